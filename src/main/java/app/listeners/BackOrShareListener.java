@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.app.eba.Bolum_1_3;
+import com.google.android.gms.internal.ads.Oc;
+
+/**
+ * Used on Bolum_1_3. Mode 0 goes back and any other mode sends the app's store link through a
+ * share intent.
+ */
+public final class BackOrShareListener implements View.OnClickListener {
+
+    public BackOrShareListener(Bolum_1_3 activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    public final int mode;
+    public final Bolum_1_3 activity;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Bolum_1_3 activity = this.activity;
+        switch(mode) {
+            case 0:
+                activity.onBackPressed();
+                return;
+            default:
+                // The package name is read at runtime, so each build shares a link with its own
+                // application id.
+                String packageName = activity.getApplicationContext().getPackageName();
+                Intent intent = Oc.i("android.intent.action.SEND");
+                Oc.w("https://play.google.com/store/apps/details?id=", packageName, intent, "android.intent.extra.TEXT", "text/plain");
+                activity.startActivity(intent);
+                return;
+        }
+    }
+}

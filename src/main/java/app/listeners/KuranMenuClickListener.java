@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.app.eba.Dini_Kuran_1_1;
+import com.app.eba.Dini_Kuran_1_2;
+import com.google.android.gms.internal.ads.Bu;
+
+public final class KuranMenuClickListener implements View.OnClickListener {
+    public final Dini_Kuran_1_2 activity;
+    public final int action;
+
+    public KuranMenuClickListener(final Dini_Kuran_1_2 activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Action 0 reopens Dini_Kuran_1_1 and finishes this screen. Any other value builds a
+        // dialog containing a text field.
+        switch (action) {
+            case 0: {
+                activity.startActivity(new Intent(activity.getApplicationContext(), Dini_Kuran_1_1.class));
+                activity.finish();
+                return;
+            }
+            default: {
+                final Bu builder = new Bu(activity);
+                builder.x(2131755052);
+                // The same EditText is placed in the dialog and handed to SearchInputListener, so
+                // that listener holds the field the user types into.
+                final EditText input = new EditText(activity);
+                builder.z(input);
+                builder.w(activity.getString(2131755115), new SearchInputListener(this, input, 1));
+                builder.u(activity.getString(2131755289), new CancelClickListener(6, this));
+                builder.A();
+            }
+        }
+    }
+}

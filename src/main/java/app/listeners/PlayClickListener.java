@@ -1,0 +1,132 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.app.eba.Dini_Kuran_1_3;
+import com.app.eba.Dini_Kuran_Hoca;
+import com.app.eba.Dini_Kuran_Player;
+import com.app.eba.R;
+import com.app.eba.Siir_1_2;
+import com.google.android.gms.internal.ads.Bu;
+import callbacks.AdDismissCallback;
+import calls.HttpCall;
+import app.clicks.AdEligibilityChecker;
+import app.clicks.ResponseHandler;
+import http.EmptyHelper;
+import http.RequestBuilder;
+import app.ui.PlayerResultCallback;
+
+/**
+ * Requests the recitation link for a sura and hoca id. The mode fixes which activity type is
+ * expected: 0 Dini_Kuran_1_3, 1 Dini_Kuran_Hoca, 2 Dini_Kuran_Player, and any other value
+ * Siir_1_2. A mismatched activity throws ClassCastException.
+ */
+public final class PlayClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Activity activity;
+    public final String suraId;
+    public final String hocaId;
+
+    public PlayClickListener(Activity activity, String suraId, String hocaId, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.suraId = suraId;
+        this.hocaId = hocaId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                AdEligibilityChecker adEligibilityChecker = new AdEligibilityChecker(11);
+                final Dini_Kuran_1_3 activity = (Dini_Kuran_1_3) this.activity;
+                final String sura = this.suraId;
+                final String hoca = this.hocaId;
+                if (adEligibilityChecker.isEligible(activity.getApplicationContext())) {
+                    // The ids are appended to the query without encoding, so they must already be
+                    // valid query text.
+                    String url = "https://www.recitations.example/mobil/yonlendir_kuranmp3.php?gorev=linkal&sure=" + sura + "&hoca=" + hoca;
+                    EmptyHelper emptyHelper = new EmptyHelper();
+                    RequestBuilder requestBuilder = new RequestBuilder();
+                    requestBuilder.url(url);
+                    // The response arrives asynchronously. The handler gets this listener and uses
+                    // it to reach back to the activity.
+                    new HttpCall(emptyHelper, requestBuilder.build(), false).enqueue(new ResponseHandler(11, this));
+                    break;
+                } else {
+                    activity.showErrorDialog();
+                    break;
+                }
+            case 1:
+                AdEligibilityChecker adEligibilityChecker2 = new AdEligibilityChecker(11);
+                final Dini_Kuran_Hoca activity2 = (Dini_Kuran_Hoca) this.activity;
+                final String sura2 = this.suraId;
+                final String hoca2 = this.hocaId;
+                if (adEligibilityChecker2.isEligible(activity2.getApplicationContext())) {
+                    String url = "https://www.recitations.example/mobil/yonlendir_kuranmp3.php?gorev=linkal&sure=" + sura2 + "&hoca=" + hoca2;
+                    EmptyHelper emptyHelper2 = new EmptyHelper();
+                    RequestBuilder requestBuilder2 = new RequestBuilder();
+                    requestBuilder2.url(url);
+                    // PlaybackCompletionListener reaches the activity through this callback's
+                    // owner. That owner must therefore remain this listener, created with mode 1.
+                    new HttpCall(emptyHelper2, requestBuilder2.build(), false).enqueue(new AdDismissCallback(11, this));
+                    // The buttons change as soon as the request is queued, without waiting for the
+                    // reply. Play and stop are disabled, and forward and rewind are enabled.
+                    activity2.playButton.setEnabled(false);
+                    activity2.stopButton.setEnabled(false);
+                    activity2.forwardButton.setEnabled(true);
+                    activity2.rewindButton.setEnabled(true);
+                    break;
+                } else {
+                    // When the checker fails, no request is sent. An OK dialog with the ctree
+                    // message is shown instead.
+                    Bu bu = new Bu(activity2);
+                    bu.r(activity2.getString(R.string.ctree));
+                    bu.n();
+                    bu.w("OK", new CancelClickListener(9, activity2));
+                    bu.g().show();
+                    break;
+                }
+            case 2:
+                AdEligibilityChecker adEligibilityChecker3 = new AdEligibilityChecker(11);
+                final Dini_Kuran_Player activity3 = (Dini_Kuran_Player) this.activity;
+                final String sura3 = this.suraId;
+                final String hoca3 = this.hocaId;
+                if (adEligibilityChecker3.isEligible(activity3.getApplicationContext())) {
+                    String url = "https://www.recitations.example/mobil/yonlendir_kuranmp3.php?gorev=linkal&sure=" + sura3 + "&hoca=" + hoca3;
+                    EmptyHelper emptyHelper3 = new EmptyHelper();
+                    RequestBuilder requestBuilder3 = new RequestBuilder();
+                    requestBuilder3.url(url);
+                    // Same chain as mode 1; the completion listener's default mode expects this
+                    // PlayerResultCallback.
+                    new HttpCall(emptyHelper3, requestBuilder3.build(), false).enqueue(new PlayerResultCallback(11, this));
+                    activity3.playButton.setEnabled(false);
+                    activity3.stopButton.setEnabled(false);
+                    activity3.forwardButton.setEnabled(true);
+                    activity3.rewindButton.setEnabled(true);
+                    break;
+                } else {
+                    Bu bu2 = new Bu(activity3);
+                    bu2.r(activity3.getString(R.string.ctree));
+                    bu2.n();
+                    bu2.w("OK", new CancelClickListener(10, activity3));
+                    bu2.g().show();
+                    break;
+                }
+            default:
+                // Any mode above 2 assumes a Siir_1_2 activity and opens a free-text search
+                // dialog.
+                final Siir_1_2 siirActivity = (Siir_1_2) this.activity;
+                Bu bu3 = new Bu(siirActivity);
+                bu3.x(R.string.search_title);
+                final EditText editText = new EditText(siirActivity);
+                bu3.z(editText);
+                bu3.w("Ara", new SearchInputListener(this, editText, 2));
+                bu3.u("Cancel", new CancelClickListener(11, this));
+                bu3.A();
+                break;
+        }
+    }
+}

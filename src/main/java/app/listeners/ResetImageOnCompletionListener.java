@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.widget.ImageView;
+
+import com.app.eba.Dini_Kuran_1_3;
+
+public final class ResetImageOnCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final ImageView imageView;
+
+    public ResetImageOnCompletionListener(final ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void onCompletion(final MediaPlayer player) {
+        // Resets the view's background, stops the player and clears the shared playbackActive
+        // flag, so the screen treats playback as finished.
+        imageView.setBackgroundResource(2131165515);
+        player.stop();
+        Dini_Kuran_1_3.playbackActive = false;
+    }
+}

@@ -1,0 +1,188 @@
+package com.app.eba;
+
+import app.listeners.PlayClickListener;
+import app.listeners.QuizDbHelper;
+import app.listeners.Siir12NavShareListener;
+
+import util.AdHelper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.SimpleCursorAdapter;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import ads.AdRequestBuilder;
+import ads.AdSize;
+
+import app.ui.ListItemClickDispatcher;
+
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Lists the sair_liste rows for one letter, taken from "bolum_1_2_isim". Items go to
+ * ListItemClickDispatcher with code 2, and back returns to Siir_1_1 with the same title.
+ */
+public class Siir_1_2 extends Activity
+{
+	public QuizDbHelper dbHelper;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.ana_siir_1_2);
+		Random random = new Random();
+		
+		
+		Intent intent = getIntent();
+
+        String matbaslik = intent.getStringExtra("bolum_1_1_isim");
+        String harf = intent.getStringExtra("bolum_1_2_isim");
+        
+        TextView yazi = (TextView) findViewById (R.id.textView6);
+        yazi.setText(harf);
+     
+		dbHelper = new QuizDbHelper(this);
+		try
+		{
+				dbHelper.resetIfNeeded();
+		} catch (IOException e) 
+		{
+				throw new Error("UnableToUpdateDatabase");
+		}
+		
+		 dbHelper.getWritableDatabase(); 
+		  
+	        Cursor i = dbHelper.getAds();
+	        String mati = AdHelper.readAdUnitId(i, 1, 2, 3, 4);
+	        String zz = i.getString(5);
+	        String zzz = i.getString(6);
+	        String sifir = i.getString(7);
+	        		
+	        // Columns 5 and 6 must hold integers, or valueOf throws NumberFormatException. nextInt
+	        // needs byu above 0; "3" yields 0 to 2, while "0" throws IllegalArgumentException.
+	        Integer year = Integer.valueOf(zz);
+	        Integer dsfs = Integer.valueOf(zzz);
+	   	  	
+			int byu = year.intValue();
+			int odjfo = dsfs.intValue();
+			
+			int year1 = random.nextInt(byu);
+
+		     
+		  		if (sifir.equals("1"))
+		  		{
+				  		Bundle extras = AdHelper.createExtras("is_designed_for_families", true);
+						AdView adView = new AdView(this);
+						adView.setAdSize(AdSize.BANNER);
+						adView.setAdUnitId(mati);
+						int adHeight = AdSize.BANNER.getHeightInPixels(this);
+				
+						RelativeLayout container = (RelativeLayout) findViewById(R.id.mainLayout);
+				
+						container.getLayoutParams().height = adHeight;
+				
+						AdRequestBuilder adRequest = (AdRequestBuilder) AdHelper.buildRequest(container, adView, 3, extras);
+						AdHelper.loadAd(adRequest, adView);
+		  		}
+	
+				if (sifir.equals("2"))
+		  		{
+
+		  		}
+		  		
+				if (sifir.equals("3"))
+		  		{
+
+		  		}
+				
+				
+		 
+		    final Button btnGoster2 = (Button) findViewById (R.id.imageButton11);
+
+		    final Button btnGoster1 = (Button) findViewById (R.id.imageButton21);
+
+		    final Button btnGoster = (Button) findViewById (R.id.imageButton31);
+
+		    final Button btnGoster3 = (Button) findViewById (2131230867);
+		    
+		    final Button button1 = (Button) findViewById (2131230868);
+
+		    final Button button2 = (Button) findViewById (2131230869);
+		    
+		    // 4 is View.INVISIBLE for each of these buttons.
+		    btnGoster.setVisibility(4);
+		    btnGoster3.setVisibility(4);
+		    button1.setVisibility(4);
+
+		    btnGoster2.setBackgroundResource(R.drawable.back);
+		    
+		    btnGoster2.setOnClickListener(new Siir12NavShareListener(
+					 
+		            // the original activity
+		            Siir_1_2.this, 0
+		        ));
+		    
+		    btnGoster1.setOnClickListener(new Siir12NavShareListener(
+
+		            // the original activity
+		            Siir_1_2.this, 1
+		        ));
+		    
+		    // PlayClickListener receives the title, the letter and code 3.
+		    button1.setOnClickListener(new PlayClickListener(
+					 
+				            // the original activity
+				            Siir_1_2.this, matbaslik, harf, 3
+				        ));
+
+
+		    final String[] from = { "isim" };
+		    final int[] to = { R.id.text1};
+		    
+			dbHelper.db = AdHelper.openDatabase(AdHelper.startPath(dbHelper), QuizDbHelper.dbDirectory, "Db25.db", null, 1); 
+
+	        // harf is bound as a parameter with no wildcards added, so LIKE matches the letter
+	        // itself, case-insensitively for ASCII in SQLite. A missing extra becomes the text
+	        // "null" through String.valueOf.
+	        Cursor imageCursor = dbHelper.db.rawQuery("SELECT * FROM sair_liste where harf LIKE ?", new String[] { String.valueOf(harf) });
+			
+	        int count = imageCursor.getCount();
+
+		    // The adapter requires an _id column in the sair_liste rows.
+		    final SimpleCursorAdapter ca = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_harfu, imageCursor, from, to, 1);
+		    ListView listView = (ListView) findViewById(2131231057);
+		    listView.setAdapter(ca);
+		    
+		    listView.setOnItemClickListener(new ListItemClickDispatcher(
+		            // the original activity
+		            Siir_1_2.this,matbaslik,harf,2
+		        ));
+		    
+}
+
+/**
+ * Rebuilds Siir_1_1 with only the title, because that screen reads nothing else.
+ */
+@SuppressWarnings("unused")
+@Override
+public final void onBackPressed() 
+{
+	Intent intent = getIntent();
+
+    String matbaslik = intent.getStringExtra("bolum_1_1_isim");
+        
+	Intent terkegitintent = new Intent(getApplicationContext(), Siir_1_1.class);
+	terkegitintent.putExtra("bolum_1_1_isim", matbaslik);
+    startActivity(terkegitintent);
+    finish();
+}
+}
