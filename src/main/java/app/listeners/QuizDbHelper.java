@@ -103,7 +103,7 @@ public final class QuizDbHelper extends SQLiteOpenHelper {
     }
 
     // Replaces the database file with a fresh copy after a version upgrade.
-    public final void resetIfNeeded() {
+    public final void resetIfNeeded() throws IOException {
         // The flag is set while the constructor opens the database, so calling this after
         // construction replaces the file once per upgrade.
         if (needsReset) {

@@ -81,7 +81,7 @@ public final class QuranAudioDbHelper extends SQLiteOpenHelper {
     }
 
     // Replaces the database file with a fresh copy after a version upgrade.
-    public final void resetIfNeeded() {
+    public final void resetIfNeeded() throws IOException {
         if (needsReset) {
             final File file = new File(QuranAudioDbHelper.dbDirectory + "kuransesli.db");
             if (file.exists()) {

@@ -5,7 +5,7 @@ import app.listeners.PictureCaptionAdapter;
 import app.listeners.QuizDbHelper;
 import app.listeners.XlDialogListener;
 
-import app.ads.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Context;

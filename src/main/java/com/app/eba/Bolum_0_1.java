@@ -3,7 +3,7 @@ package com.app.eba;
 import app.listeners.QuizDbHelper;
 import app.listeners.ShareClickListener;
 
-import helpers.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -113,7 +113,7 @@ public class Bolum_0_1 extends Activity {
 		int[] to = new int[] { R.id.bolum1isim };
 
 		// The list is read from Db25.db under DB_PATH, which replaces database.db for this query.
-		database.db = AdHelper.openDatabase(AdHelper.basePath(database),
+		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database),
 				QuizDbHelper.DB_PATH, "Db25.db", null, 1);
 		Cursor c = database.db.rawQuery("SELECT * FROM eba_giris", null);
 		Locale localo = Locale.getDefault();

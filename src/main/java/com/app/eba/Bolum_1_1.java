@@ -4,7 +4,7 @@ import app.listeners.QuizDbHelper;
 import app.listeners.BolumShareClick;
 import app.listeners.ChapterItemClickListener;
 
-import helpers.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -87,7 +87,7 @@ public class Bolum_1_1 extends Activity {
 
 			rlayout.addView(adView);
 
-			AdHelper.loadBanner(new AdRequestBuilder(3), adView);
+			AdHelper.loadAd(new AdRequestBuilder(3), adView);
 			
 		}
 

@@ -4,7 +4,7 @@ import app.listeners.QuizDbHelper;
 import app.listeners.SectionItemClickListener;
 import app.listeners.BackOrShareListener;
 
-import a0.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -83,7 +83,7 @@ public class Bolum_1_3 extends Activity {
 			layout.getLayoutParams().height = (int) height;
 
 
-			f_2 request = (f_2)AdHelper.createAdRequestBuilder(layout,mAdView,3,extras);
+			f_2 request = (f_2)AdHelper.createAdRequest(layout,mAdView,3,extras);
 
 			AdHelper.loadAd(request, mAdView);
 		}else if(target_four.equals("2")) {

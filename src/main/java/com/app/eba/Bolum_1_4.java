@@ -4,7 +4,7 @@ import app.listeners.QuizDbHelper;
 import app.listeners.BackOrShareListenerForSection;
 import app.listeners.LessonItemClickListener;
 
-import a0.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -95,7 +95,7 @@ public class Bolum_1_4 extends Activity {
 			layout.getLayoutParams().height = (int) height;
 
 
-			f_2 request = (f_2)AdHelper.createAdRequestBuilder(layout,mAdView,3,extras);
+			f_2 request = (f_2)AdHelper.createAdRequest(layout,mAdView,3,extras);
 
 			AdHelper.loadAd(request, mAdView);
 		}else if(target_four.equals("2")) {
@@ -124,7 +124,7 @@ public class Bolum_1_4 extends Activity {
 		// id when it parses as an int, and as a URI otherwise.
 		int[] views = new int[]{R.id.satir,R.id.icon};
 		// Opens the "Db25.db" file directly and queries the books of this lesson
-		database.myDataBase = AdHelper.openDatabase(AdHelper.pathPrefix(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+		database.myDataBase = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
 		// The query uses the handle just stored in database.myDataBase. default_dersid is an int,
 		// so the SQL gets a plain number: dersid 12 gives "... where dersid=12".
 		Cursor cursorOrtaogretim = database.myDataBase.rawQuery("SELECT * FROM ortaogretim_kitap where dersid=" + default_dersid, null);

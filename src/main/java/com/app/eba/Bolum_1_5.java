@@ -5,7 +5,7 @@ import app.listeners.LessonActionClickListener;
 import app.listeners.DialogClickListener;
 import app.listeners.AdWebViewClient;
 
-import a0.AdHelper;
+import util.AdHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -110,7 +110,7 @@ public class Bolum_1_5 extends CompatActivityBase {
 			layout.getLayoutParams().height = (int) height;
 
 
-			f_2 request = (f_2)AdHelper.createAdRequestBuilder(layout,mAdView,3,extras);
+			f_2 request = (f_2)AdHelper.createAdRequest(layout,mAdView,3,extras);
 
 			AdHelper.loadAd(request, mAdView);
 		}else if(target_four.equals("2")) {

@@ -3,7 +3,7 @@ package com.app.eba;
 import app.listeners.QuizDbHelper;
 import app.listeners.Bolum21NavShareListener;
 
-import a0.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -75,7 +75,7 @@ public class Bolum_2_1 extends Activity {
 			layout.getLayoutParams().height = (int) height;
 
 
-			f_2 request = (f_2)AdHelper.createAdRequestBuilder(layout,mAdView,3,extras);
+			f_2 request = (f_2)AdHelper.createAdRequest(layout,mAdView,3,extras);
 
 			AdHelper.loadAd(request, mAdView);
 		}else if(target_four.equals("2")) {

@@ -6,7 +6,7 @@ import app.listeners.DialogClickListener;
 import app.listeners.DialogTask;
 import app.listeners.QuizDbHelper;
 
-import helpers.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -89,7 +89,7 @@ public class Bolum_2_3 extends Activity {
 		// The column positions must match the row that getAds returns. Columns 1 to 4 build the ad
 		// unit id and column 7 holds the advert mode.
 		Cursor c = db.getAds();
-		String ad_id = AdHelper.buildAdUnitId(c, 1, 2, 3, 4);
+		String ad_id = AdHelper.readAdUnitId(c, 1, 2, 3, 4);
 		String adverts = c.getString(7);
 
 		// Only mode "1" adds a banner. equals is called on the column value, so a null in column 7

@@ -5,7 +5,7 @@ import app.listeners.DialogTask;
 import app.listeners.MenuClickListener2;
 import app.listeners.QuizDbHelper;
 
-import helpers.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -79,7 +79,7 @@ public class Bolum_2_3p extends Activity {
 		db.getWritableDatabase();
 
 		Cursor c = db.getAds();
-		String ad_id = AdHelper.buildAdUnitId(c, 1, 2, 3, 4);
+		String ad_id = AdHelper.readAdUnitId(c, 1, 2, 3, 4);
 		// Column 7 is the advert mode. Columns 11, 12 and 13 hold the video addresses for altid
 		// 27, 28 and 29.
 		String adverts = c.getString(7);

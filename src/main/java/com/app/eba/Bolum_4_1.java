@@ -4,7 +4,7 @@ import app.listeners.Bolum4OneShareListener;
 import app.listeners.PictureTextAdapter;
 import app.listeners.QuizDbHelper;
 
-import helpers.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -74,7 +74,7 @@ public class Bolum_4_1 extends Activity {
 		database.getWritableDatabase();
 
 		Cursor c = database.getAds();
-		String ad_id = AdHelper.buildAdUnitId(c, 1, 2, 3, 4);
+		String ad_id = AdHelper.readAdUnitId(c, 1, 2, 3, 4);
 		// Columns 5 and 6 must be numeric strings, or Integer.valueOf throws
 		// NumberFormatException.
 		int kackere_value = (Integer.valueOf(c.getString(5)).intValue());
@@ -92,7 +92,7 @@ public class Bolum_4_1 extends Activity {
 			adView.setAdUnitId(ad_id);
 			boolean testDevices = true;
 			// The ad request carries a bundle with is_designed_for_families set to true.
-			Bundle bundle = AdHelper.bundleOf("is_designed_for_families", testDevices);
+			Bundle bundle = AdHelper.booleanBundle("is_designed_for_families", testDevices);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.RootLayout);
 			int height = AdSize.banner.getHeight(this);
 			android.view.ViewGroup.LayoutParams lp = layout

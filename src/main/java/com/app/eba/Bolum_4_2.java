@@ -3,7 +3,7 @@ package com.app.eba;
 import app.listeners.Bolum4TwoShareListener;
 import app.listeners.QuizDbHelper;
 
-import helpers.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -80,7 +80,7 @@ public class Bolum_4_2 extends Activity {
 		database.getWritableDatabase();
 
 		Cursor c = database.getAds();
-		String ad_id = AdHelper.buildAdUnitId(c, 1, 2, 3, 4);
+		String ad_id = AdHelper.readAdUnitId(c, 1, 2, 3, 4);
 		String adverts = c.getString(7);
 
 		index = rnd.nextInt(1);
@@ -90,7 +90,7 @@ public class Bolum_4_2 extends Activity {
 			adView.setAdSize(AdSize.banner);
 			adView.setAdUnitId(ad_id);
 			boolean testDevices = true;
-			Bundle bundle = AdHelper.bundleOf("is_designed_for_families", testDevices);
+			Bundle bundle = AdHelper.booleanBundle("is_designed_for_families", testDevices);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.RootLayout);
 			int height = AdSize.banner.getHeight(this);
 			android.view.ViewGroup.LayoutParams lp = layout

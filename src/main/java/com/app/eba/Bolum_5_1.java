@@ -3,7 +3,7 @@ package com.app.eba;
 import app.listeners.Bolum51BackShareListener;
 import app.listeners.QuizDbHelper;
 
-import helpers.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,7 +52,7 @@ public class Bolum_5_1 extends Activity {
 		database.getWritableDatabase();
 
 		Cursor c = database.getAds();
-		String ad_id = AdHelper.buildAdUnitId(c, 1, 2, 3, 4);
+		String ad_id = AdHelper.readAdUnitId(c, 1, 2, 3, 4);
 		String adverts = c.getString(7);
 
 		if (adverts.equals("1")) {
@@ -60,7 +60,7 @@ public class Bolum_5_1 extends Activity {
 			adView.setAdSize(AdSize.banner);
 			adView.setAdUnitId(ad_id);
 			boolean testDevices = true;
-			Bundle bundle = AdHelper.bundleOf("is_designed_for_families", testDevices);
+			Bundle bundle = AdHelper.booleanBundle("is_designed_for_families", testDevices);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.RootLayout);
 			int height = AdSize.banner.getHeight(this);
 			android.view.ViewGroup.LayoutParams lp = layout

@@ -70,7 +70,7 @@ public class Bolum_5_2 extends Activity {
     	final String ailemi = cursorCount1.getString(7); 
         
 	    if (ailemi.equals("1") ){   	
-	    	final Bundle extras = AdHelper.bundleOf("is_designed_for_families", true);
+	    	final Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 		    final AdView adview = new AdView(this);
 		    final AdSize adsize = AdSize.j;
 	    	adview.setAdSize(adsize);
@@ -81,7 +81,7 @@ public class Bolum_5_2 extends Activity {
 	        // attached, so the layout reserves room for the banner.
 	        relativeLayout.getLayoutParams().height = reklamboyut;
 	        final int amaclilar = 3;
-	        final AdRequestBuilder reklamrequest = (AdRequestBuilder) AdHelper.attachAdView(relativeLayout, adview, amaclilar, extras);
+	        final AdRequestBuilder reklamrequest = (AdRequestBuilder) AdHelper.createAdRequest(relativeLayout, adview, amaclilar, extras);
 	        AdHelper.loadAd(reklamrequest, adview);
 	    }else if (ailemi.equals("2")) {
 		}else if (ailemi.equals("3")) {

@@ -2,7 +2,7 @@ package com.app.eba;
 
 import app.listeners.QuizDbHelper;
 
-import helpers.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -161,7 +161,7 @@ public class Dini_Abdest_1_2 extends Activity
 	    params.height = genislik_reklam;
 	    
 	    
-	    f_2 request_reklam = (f_2) AdHelper.createRequest(reklamlayout,adView, 3,extras);
+	    f_2 request_reklam = (f_2) AdHelper.createAdRequest(reklamlayout,adView, 3,extras);
 	    AdHelper.loadAd(request_reklam, adView);
     	}
 		

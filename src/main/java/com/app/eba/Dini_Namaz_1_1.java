@@ -4,7 +4,7 @@ import app.listeners.QuizDbHelper;
 import app.listeners.NamazShareClick;
 import app.listeners.ListItemClick;
 
-import helpers.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -61,14 +61,14 @@ public class Dini_Namaz_1_1 extends Activity {
 		database.getWritableDatabase();		
 		Cursor curA = database.getAds();
 		
-		String bAnaID = AdHelper.getAdUnitId(curA, 1, 2, 3, 4);
+		String bAnaID = AdHelper.readAdUnitId(curA, 1, 2, 3, 4);
 		// Column 7 of the ads row is compared with "1" below, and a null there throws
 		// NullPointerException. That column must always hold a value.
 		String isChild = curA.getString(7);
 		
 		// "1" shows a family-safe banner ad
 	    if(isChild.equals("1")) {
-	    	Bundle extras = AdHelper.createExtras("is_designed_for_families", true);
+	    	Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 	    	AdView adView = new AdView(this);
 			adView.setAdSize(BannerSize.BANNER);
 		    adView.setAdUnitId(bAnaID);
@@ -105,7 +105,7 @@ public class Dini_Namaz_1_1 extends Activity {
 	    Cursor c;
 		SimpleCursorAdapter sca;
 		
-		database.db = AdHelper.openDatabase(AdHelper.newPathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
 		// Ordering by _id keeps list positions in ascending id order. SELECT * also supplies the
 		// _id column that SimpleCursorAdapter needs.
 		c = database.db.rawQuery("SELECT * FROM dini_nmz_kategori order by _id asc", null);

@@ -4,7 +4,7 @@ import app.listeners.QuizDbHelper;
 import app.listeners.NamazNavClick;
 import app.listeners.LessonItemClickListener;
 
-import helpers.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -68,7 +68,7 @@ public class Dini_Namaz_1_2 extends Activity {
 		database.getWritableDatabase();		
 		Cursor curA = database.getAds();
 		
-		String bAnaID = AdHelper.getAdUnitId(curA, 1, 2, 3, 4);
+		String bAnaID = AdHelper.readAdUnitId(curA, 1, 2, 3, 4);
 		String bTabID = curA.getString(5);
 		String iAnaID = curA.getString(6);
 		
@@ -82,7 +82,7 @@ public class Dini_Namaz_1_2 extends Activity {
 		
 		// "1" shows a family-safe banner ad
 	    if(isChild.equals("1")) {
-	    	Bundle extras = AdHelper.createExtras("is_designed_for_families", true);
+	    	Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 	    	AdView adView = new AdView(this);
 			adView.setAdSize(BannerSize.BANNER);
 		    adView.setAdUnitId(bAnaID);
@@ -118,7 +118,7 @@ public class Dini_Namaz_1_2 extends Activity {
 	    Cursor c;
 		SimpleCursorAdapter sca;
 		
-		database.db = AdHelper.openDatabase(AdHelper.newPathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
 		// There is no ORDER BY, so the rows come in whatever order SQLite returns them.
 		c = database.db.rawQuery("SELECT * FROM dini_nmz_liste where katid=" + adit, null);
 		

@@ -4,7 +4,7 @@ import app.listeners.QuizDbHelper;
 import app.listeners.BackClickListener2;
 import app.listeners.PageNavigationListener;
 
-import helpers.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -78,12 +78,12 @@ public class Dini_Namaz_1_3 extends Activity {
 		database.getWritableDatabase();		
 		Cursor curA = database.getAds();
 		
-		String bAnaID = AdHelper.getAdUnitId(curA, 1, 2, 3, 4);
+		String bAnaID = AdHelper.readAdUnitId(curA, 1, 2, 3, 4);
 		String isChild = curA.getString(7);
 		
 		// "1" shows a family-safe banner ad
 	    if(isChild.equals("1")) {
-	    	Bundle extras = AdHelper.createExtras("is_designed_for_families", true);
+	    	Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 	    	AdView adView = new AdView(this);
 			adView.setAdSize(BannerSize.BANNER);
 		    adView.setAdUnitId(bAnaID);
@@ -99,7 +99,7 @@ public class Dini_Namaz_1_3 extends Activity {
 			
 		}
 
-		database.db = AdHelper.openDatabase(AdHelper.newPathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
   		// This query only counts the rows for this katid. countT is the total number of pages.
   		Cursor s = database.db.rawQuery("SELECT * FROM dini_nmz_veriler where katid=" + verinyt, null);
 		s.moveToNext();
@@ -157,7 +157,7 @@ public class Dini_Namaz_1_3 extends Activity {
 		
 		// The path prefix is "resim/" plus the cinsiyet extra and a slash, so each cinsiyet value
 		// reads from its own asset folder.
-		String resim_lastly = AdHelper.buildImagePath(new StringBuilder("resim/").append(cinsiyetT).append("/"), cinsiyetT, resim);
+		String resim_lastly = AdHelper.buildTotalText(new StringBuilder("resim/").append(cinsiyetT).append("/"), resim).toString();
 		AssetManager assetManager = getAssets();
         InputStream ims = null;
         

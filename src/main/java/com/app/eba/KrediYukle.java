@@ -3,7 +3,7 @@ package com.app.eba;
 import app.listeners.QuizDbHelper;
 import app.listeners.AdOrBackClickListener;
 
-import helpers.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -53,7 +53,7 @@ public final void onCreate(Bundle savedInstanceState) {
   database.getWritableDatabase();		
   Cursor curA = database.getAds();
 		
-  String bAnaID = AdHelper.getAdUnitId(curA, 1, 2, 3, 4);
+  String bAnaID = AdHelper.readAdUnitId(curA, 1, 2, 3, 4);
   String isChild = curA.getString(7);
   // Column 21 must parse as an integer, otherwise NumberFormatException ends onCreate.
   String nrValue = curA.getString(21);
@@ -62,7 +62,7 @@ public final void onCreate(Bundle savedInstanceState) {
 		
   // "1" shows a family-safe banner ad
   if(isChild.equals("1")) {
-	Bundle extras = AdHelper.createExtras("is_designed_for_families", true);
+	Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
   	AdView adView = new AdView(this);
 	adView.setAdSize(BannerSize.BANNER);
 	adView.setAdUnitId(bAnaID);

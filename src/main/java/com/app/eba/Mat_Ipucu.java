@@ -76,7 +76,7 @@ public class Mat_Ipucu extends Activity
 
          if (sifir.equals("1"))
          {
-         Bundle extras = AdHelper.createExtras("is_designed_for_families", true);
+         Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
          AdView adView = new AdView(this);
          adView.setAdSize(AdSize.BANNER);
          adView.setAdUnitId(mati);
@@ -85,7 +85,7 @@ public class Mat_Ipucu extends Activity
          // The container is sized to one banner height in pixels before the request is built, so
          // the layout reserves exactly that space.
          container.getLayoutParams().height = adHeight;
-         AdRequestBuilder adRequest = (AdRequestBuilder) AdHelper.buildRequest(container, adView, 3, extras);
+         AdRequestBuilder adRequest = (AdRequestBuilder) AdHelper.createAdRequest(container, adView, 3, extras);
          AdHelper.loadAd(adRequest, adView);
          }
 
@@ -113,13 +113,13 @@ public class Mat_Ipucu extends Activity
      }); 
     
         
-     dbHelper.db = AdHelper.openDatabase(AdHelper.startPath(dbHelper), QuizDbHelper.dbDirectory, "Db25.db", null, 1); 
+     dbHelper.db = AdHelper.openDatabase(AdHelper.pathBuilder(dbHelper), QuizDbHelper.dbDirectory, "Db25.db", null, 1); 
          final Cursor cursors = dbHelper.db.rawQuery("SELECT * FROM mat_ipucu", null);
           cursors.moveToNext();
           int fcount = cursors.getCount();
           String count = String. valueOf(cursors.getCount());
           
-          dbHelper.db = AdHelper.openDatabase(AdHelper.startPath(dbHelper), QuizDbHelper.dbDirectory, "Db25.db", null, 1); 
+          dbHelper.db = AdHelper.openDatabase(AdHelper.pathBuilder(dbHelper), QuizDbHelper.dbDirectory, "Db25.db", null, 1); 
           // Page numbers map straight to _id, so the page must have a row. Column 2 holds the
           // asset file name loaded under resim/matipucu/.
           Cursor cursor2= dbHelper.db.rawQuery("SELECT * FROM mat_ipucu where _id="+a, null);
@@ -179,7 +179,7 @@ public class Mat_Ipucu extends Activity
           
 
           
-       		String dsr = AdHelper.joinPath("resim/matipucu/", ggggg);
+       		String dsr = AdHelper.buildTotalText("resim/matipucu/", ggggg).toString();
             AssetManager am = getAssets();
             TextView highscoreTextView = (TextView) findViewById (R.id.textView6); 
            

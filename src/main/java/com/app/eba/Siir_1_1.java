@@ -70,7 +70,7 @@ public class Siir_1_1 extends Activity
   		// A banner is built only when column 7 of the ads row is "1".
   		if (sifir.equals("1"))
   		{
-	  		Bundle extras = AdHelper.createExtras("is_designed_for_families", true);
+	  		Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(mati);
@@ -80,7 +80,7 @@ public class Siir_1_1 extends Activity
 	
 			container.getLayoutParams().height = adHeight;
 	
-			AdRequestBuilder adRequest = (AdRequestBuilder) AdHelper.buildRequest(container, adView, 3, extras);
+			AdRequestBuilder adRequest = (AdRequestBuilder) AdHelper.createAdRequest(container, adView, 3, extras);
 			AdHelper.loadAd(adRequest, adView);
   		}
 

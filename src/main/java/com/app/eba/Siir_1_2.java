@@ -80,7 +80,7 @@ public class Siir_1_2 extends Activity
 		     
 		  		if (sifir.equals("1"))
 		  		{
-				  		Bundle extras = AdHelper.createExtras("is_designed_for_families", true);
+				  		Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 						AdView adView = new AdView(this);
 						adView.setAdSize(AdSize.BANNER);
 						adView.setAdUnitId(mati);
@@ -90,7 +90,7 @@ public class Siir_1_2 extends Activity
 				
 						container.getLayoutParams().height = adHeight;
 				
-						AdRequestBuilder adRequest = (AdRequestBuilder) AdHelper.buildRequest(container, adView, 3, extras);
+						AdRequestBuilder adRequest = (AdRequestBuilder) AdHelper.createAdRequest(container, adView, 3, extras);
 						AdHelper.loadAd(adRequest, adView);
 		  		}
 	
@@ -148,7 +148,7 @@ public class Siir_1_2 extends Activity
 		    final String[] from = { "isim" };
 		    final int[] to = { R.id.text1};
 		    
-			dbHelper.db = AdHelper.openDatabase(AdHelper.startPath(dbHelper), QuizDbHelper.dbDirectory, "Db25.db", null, 1); 
+			dbHelper.db = AdHelper.openDatabase(AdHelper.pathBuilder(dbHelper), QuizDbHelper.dbDirectory, "Db25.db", null, 1); 
 
 	        // harf is bound as a parameter with no wildcards added, so LIKE matches the letter
 	        // itself, case-insensitively for ASCII in SQLite. A missing extra becomes the text

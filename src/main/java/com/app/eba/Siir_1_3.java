@@ -100,7 +100,7 @@ public class Siir_1_3 extends Activity
 			// The container is resized to the banner's pixel height before the banner is attached.
 			params.height = boyut;
 			
-			AdHelper.loadBanner((f_2) AdHelper.attachBanner(main,adview,3,reklam_bundle),adview);
+			AdHelper.loadAd((f_2) AdHelper.createAdRequest(main,adview,3,reklam_bundle),adview);
 
 		}	
 		else if(goster.equals("2"))
@@ -133,7 +133,7 @@ public class Siir_1_3 extends Activity
 		int[] to = new int[] { R.id.isim };
 
 		// Reopen the bundled database file directly for the list query
-		database.openedDatabase = AdHelper.openDatabase(AdHelper.databaseDir(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+		database.openedDatabase = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
 
 		// A missing "sairid" extra makes this query throw, since bind arguments may not be null.
 		Cursor sblstrs = database.openedDatabase.rawQuery("SELECT * FROM sair_siirler where sair=?", new String[] { sairid });

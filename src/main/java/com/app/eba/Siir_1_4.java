@@ -99,7 +99,7 @@ public class Siir_1_4 extends Activity
 			
 			params.height = boyut;
 			
-			AdHelper.loadBanner((f_2) AdHelper.attachBanner(main,adview,3,reklam_bundle),adview);
+			AdHelper.loadAd((f_2) AdHelper.createAdRequest(main,adview,3,reklam_bundle),adview);
 
 		}	
 		else if(goster.equals("2"))
@@ -125,7 +125,7 @@ public class Siir_1_4 extends Activity
 		baskasi.setOnClickListener(new Siir14NavShareListener(this, 1));
 
 		// Reopen the bundled database file directly for the poem query
-		database.openedDatabase = AdHelper.openDatabase(AdHelper.databaseDir(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+		database.openedDatabase = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
 
 		// With "siirid" set to "42", the query ends in "_id=42".
 		Cursor sblstr = database.openedDatabase.rawQuery("SELECT * FROM sair_siirler where _id=" + yeni, null);

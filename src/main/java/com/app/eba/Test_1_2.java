@@ -87,7 +87,7 @@ public class Test_1_2 extends Activity
 			// The height is set before attaching so the container fits the banner.
 			params.height = boyut;
 
-			AdHelper.loadBanner((f_2) AdHelper.attachBanner(main, adview, 3, reklam_bundle), adview);
+			AdHelper.loadAd((f_2) AdHelper.createAdRequest(main, adview, 3, reklam_bundle), adview);
 		} else if (goster.equals("2"))
 		{
 

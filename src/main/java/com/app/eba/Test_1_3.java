@@ -90,7 +90,7 @@ public class Test_1_3 extends Activity
 
 			params.height = boyut;
 
-			AdHelper.loadBanner((f_2) AdHelper.attachBanner(main, adview, 3, reklam_bundle), adview);
+			AdHelper.loadAd((f_2) AdHelper.createAdRequest(main, adview, 3, reklam_bundle), adview);
 		} else if (goster.equals("2"))
 		{
 
@@ -115,7 +115,7 @@ public class Test_1_3 extends Activity
 				{ R.id.isim };
 
 		// Reopen the bundled database file directly for the test list query
-		database.openedDatabase = AdHelper.openDatabase(AdHelper.databaseDir(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+		database.openedDatabase = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
 
 		// With sinif 3 and ders 7, the filter reads "(sinifid=3) AND (dersid=7) AND (onay='1')".
 		// Rows with any other onay value are not listed.

@@ -7,7 +7,7 @@ import app.listeners.ResultDialogClickListener;
 import app.listeners.TestExitShareClickListener;
 import app.listeners.ToastMessageListener;
 
-import helpers.AdHelper;
+import util.AdHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -131,7 +131,7 @@ public class Test_1_4 extends Activity
 				int hproc=adp.a(this);
 				RelativeLayout adLayout = (RelativeLayout)findViewById(R.id.relativeLayoutbanner);
 				adLayout.getLayoutParams().height=hproc;
-				AdRequestBuilder adBuilder = (AdRequestBuilder) AdHelper.prepareAdRequest(adLayout,adView,3,extras);
+				AdRequestBuilder adBuilder = (AdRequestBuilder) AdHelper.createAdRequest(adLayout,adView,3,extras);
 				AdHelper.loadAd(adBuilder, adView);
 			}
 			else
@@ -214,7 +214,7 @@ public class Test_1_4 extends Activity
 			// This opens Db25.db and assigns it to the helper's shared db field, replacing
 			// whatever handle was stored there. Grades 1 to 3 do this before each of their three
 			// queries.
-			helper1.db = AdHelper.openDatabase(AdHelper.newPathBuilder(helper1), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+			helper1.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String testceksql = "SELECT * FROM test_soru_sinif_1 where ((testid=" + secilentest + ") AND (sirano=" + testsirano  + "))";
 			Cursor cursor= helper1.db.rawQuery(testceksql, null);		
 			
@@ -273,7 +273,7 @@ public class Test_1_4 extends Activity
 			}
 			
 			QuizDbHelper helper1a=this.database;	
-			helper1a.db = AdHelper.openDatabase(AdHelper.newPathBuilder(helper1a), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+			helper1a.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1a), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			// The correct choice is the row for this question with cevap=1. Its column 3 is the
 			// text handed to the answer listener.
 			String sikcevaplarisql = "SELECT * FROM test_sik_sinif_1 where ((soruid=" + degerid  + ") AND (cevap" + "=1" + "))";
@@ -298,7 +298,7 @@ public class Test_1_4 extends Activity
 			int to[]={R.id.textViewanswerpermitted};
 			
 			QuizDbHelper helper1aa=this.database;	
-			helper1aa.db = AdHelper.openDatabase(AdHelper.newPathBuilder(helper1aa), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+			helper1aa.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1aa), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String sikcevaplarilistelesql = "SELECT * FROM test_sik_sinif_1 where soruid=" + degerid;
 			Cursor secilensik1= helper1aa.db.rawQuery(sikcevaplarilistelesql, null);
 			secilensik1.moveToFirst();
@@ -316,7 +316,7 @@ public class Test_1_4 extends Activity
 		if(sinifid.equals("2"))
 		{	
 			QuizDbHelper helper1=this.database;	
-			helper1.db = AdHelper.openDatabase(AdHelper.newPathBuilder(helper1), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+			helper1.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String testceksql = "SELECT * FROM test_soru_sinif_2 where ((testid=" + secilentest + ") AND (sirano=" + testsirano  + "))";
 			Cursor cursor= helper1.db.rawQuery(testceksql, null);		
 			
@@ -362,7 +362,7 @@ public class Test_1_4 extends Activity
 			}
 			
 			QuizDbHelper helper1a=this.database;	
-			helper1a.db = AdHelper.openDatabase(AdHelper.newPathBuilder(helper1a), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+			helper1a.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1a), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String sikcevaplarisql = "SELECT * FROM test_sik_sinif_2 where ((soruid=" + degerid  + ") AND (cevap" + "=1" + "))";
 			Cursor secilensik= helper1a.db.rawQuery(sikcevaplarisql, null);		
 			secilensik.moveToFirst();
@@ -378,7 +378,7 @@ public class Test_1_4 extends Activity
 			int to[]={R.id.textViewanswerpermitted};
 			
 			QuizDbHelper helper1aa=this.database;	
-			helper1aa.db = AdHelper.openDatabase(AdHelper.newPathBuilder(helper1aa), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+			helper1aa.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1aa), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String sikcevaplarilistelesql = "SELECT * FROM test_sik_sinif_2 where soruid=" + degerid;
 			Cursor secilensik1= helper1aa.db.rawQuery(sikcevaplarilistelesql, null);
 			secilensik1.moveToFirst();
@@ -392,7 +392,7 @@ public class Test_1_4 extends Activity
 		if(sinifid.equals("3"))
 		{	
 			QuizDbHelper helper1=this.database;	
-			helper1.db = AdHelper.openDatabase(AdHelper.newPathBuilder(helper1), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+			helper1.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String testceksql = "SELECT * FROM test_soru_sinif_3 where ((testid=" + secilentest + ") AND (sirano=" + testsirano  + "))";
 			Cursor cursor= helper1.db.rawQuery(testceksql, null);		
 			
@@ -438,7 +438,7 @@ public class Test_1_4 extends Activity
 			}
 			
 			QuizDbHelper helper1a=this.database;	
-			helper1a.db = AdHelper.openDatabase(AdHelper.newPathBuilder(helper1a), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+			helper1a.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1a), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String sikcevaplarisql = "SELECT * FROM test_sik_sinif_3 where ((soruid=" + degerid  + ") AND (cevap" + "=1" + "))";
 			Cursor secilensik= helper1a.db.rawQuery(sikcevaplarisql, null);		
 			secilensik.moveToFirst();
@@ -454,7 +454,7 @@ public class Test_1_4 extends Activity
 			int to[]={R.id.textViewanswerpermitted};
 			
 			QuizDbHelper helper1aa=this.database;	
-			helper1aa.db = AdHelper.openDatabase(AdHelper.newPathBuilder(helper1aa), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+			helper1aa.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1aa), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String sikcevaplarilistelesql = "SELECT * FROM test_sik_sinif_3 where soruid=" + degerid;
 			Cursor secilensik1= helper1aa.db.rawQuery(sikcevaplarilistelesql, null);
 			secilensik1.moveToFirst();
@@ -468,7 +468,7 @@ public class Test_1_4 extends Activity
 		if(sinifid.equals("4"))
 		{	
 			QuizDbHelper helper1=this.database;	
-			helper1.db = AdHelper.openDatabase(AdHelper.newPathBuilder(helper1), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+			helper1.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String testceksql = "SELECT * FROM test_soru_sinif_4 where ((testid=" + secilentest + ") AND (sirano=" + testsirano  + "))";
 			Cursor cursor= helper1.db.rawQuery(testceksql, null);		
 			
@@ -514,7 +514,7 @@ public class Test_1_4 extends Activity
 			}
 			
 			QuizDbHelper helper1a=this.database;	
-			helper1a.db = AdHelper.openDatabase(AdHelper.newPathBuilder(helper1a), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+			helper1a.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1a), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String sikcevaplarisql = "SELECT * FROM test_sik_sinif_4 where ((soruid=" + degerid  + ") AND (cevap" + "=1" + "))";
 			Cursor secilensik= helper1a.db.rawQuery(sikcevaplarisql, null);		
 			secilensik.moveToFirst();

@@ -68,7 +68,7 @@ public class Yazili_1_1 extends Activity {
         
         // Only "1" shows the banner, and the container height is set before the request is built.
         if (goster.equals("1")) {
-            Bundle extras = AdHelper.createRequestExtras("is_designed_for_families", true);
+            Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
             AdView ad = new AdView(this);
             ad.setAdSize(h_2.j);
             ad.setAdUnitId(admodid);
@@ -76,8 +76,8 @@ public class Yazili_1_1 extends Activity {
             int height = adSize.a(this); 
             RelativeLayout layoutKontrol = (RelativeLayout) findViewById(R.id.relLayout2);                 
             layoutKontrol.getLayoutParams().height = height;
-            f_2 bobuilder = (f_2) AdHelper.buildAdRequest(layoutKontrol, ad, 3, extras);
-            AdHelper.attachAdView(bobuilder, ad);
+            f_2 bobuilder = (f_2) AdHelper.createAdRequest(layoutKontrol, ad, 3, extras);
+            AdHelper.loadAd(bobuilder, ad);
            }
         
         if (goster.equals("2")) appodealid = appodealid; else appodealid = appodealid;
@@ -98,7 +98,7 @@ public class Yazili_1_1 extends Activity {
         int[] to = new int[] {R.id.soru_textview_aciklama};             
         // database.db is replaced with a read-only handle on Db25.db, and the query below reads
         // through that handle.
-        database.db = AdHelper.openDatabase(AdHelper.getDatabasePath(database), QuizDbHelper.DB_PATH, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
+        database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
 		// SELECT * must return an "_id" column for SimpleCursorAdapter and an "isim" column for
 		// the list text.
 		Cursor sorular = database.db.rawQuery("SELECT * FROM yazili_sinif", null);

@@ -72,7 +72,7 @@ public class Yazili_1_2 extends Activity {
         
         // Only "1" shows the banner, and the container height is set before the request is built.
         if (goster.equals("1")) {
-            Bundle extras = AdHelper.createRequestExtras("is_designed_for_families", true);
+            Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
             AdView ad = new AdView(this);
             ad.setAdSize(h_2.j);
             ad.setAdUnitId(admodid);
@@ -80,8 +80,8 @@ public class Yazili_1_2 extends Activity {
             int height = adSize.a(this); 
             RelativeLayout layoutKontrol = (RelativeLayout) findViewById(R.id.relLayout2);                 
             layoutKontrol.getLayoutParams().height = height;
-            f_2 bobuilder = (f_2) AdHelper.buildAdRequest(layoutKontrol, ad, 3, extras);
-            AdHelper.attachAdView(bobuilder, ad);
+            f_2 bobuilder = (f_2) AdHelper.createAdRequest(layoutKontrol, ad, 3, extras);
+            AdHelper.loadAd(bobuilder, ad);
            }
         
         if (goster.equals("2")) appodealid = appodealid; else appodealid = appodealid;
@@ -101,7 +101,7 @@ public class Yazili_1_2 extends Activity {
         String[] from = new String[] {"isim"};      
         int[] to = new int[] {R.id.soru_textview_aciklama};             
         // database.db is replaced with a read-only handle on Db25.db for the query below.
-        database.db = AdHelper.openDatabase(AdHelper.getDatabasePath(database), QuizDbHelper.DB_PATH, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
+        database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
 		// For example, sinifid "5" gives "where sinifid=5". If no row matches, the list is simply
 		// empty. The result must include "_id" and "isim".
 		Cursor sorular = database.db.rawQuery("SELECT * FROM yazili_ders where sinifid="+sinifId, null);

@@ -75,7 +75,7 @@ public class Yazili_1_3 extends Activity {
         
         // Only "1" shows the banner, and the container height is set before the request is built.
         if (goster.equals("1")) {
-            Bundle extras = AdHelper.createRequestExtras("is_designed_for_families", true);
+            Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
             AdView ad = new AdView(this);
             ad.setAdSize(h_2.j);
             ad.setAdUnitId(admodid);
@@ -83,8 +83,8 @@ public class Yazili_1_3 extends Activity {
             int height = adSize.a(this); 
             RelativeLayout layoutKontrol = (RelativeLayout) findViewById(R.id.relLayout2);                 
             layoutKontrol.getLayoutParams().height = height;
-            f_2 bobuilder = (f_2) AdHelper.buildAdRequest(layoutKontrol, ad, 3, extras);
-            AdHelper.attachAdView(bobuilder, ad);
+            f_2 bobuilder = (f_2) AdHelper.createAdRequest(layoutKontrol, ad, 3, extras);
+            AdHelper.loadAd(bobuilder, ad);
            }
         
         if (goster.equals("2")) appodealid = appodealid; else appodealid = appodealid;
@@ -104,7 +104,7 @@ public class Yazili_1_3 extends Activity {
         String[] from = new String[] {"testisim"};      
         int[] to = new int[] {R.id.soru_textview_aciklama};             
         // database.db is replaced with a read-only handle on Db25.db for the query below.
-        database.db = AdHelper.openDatabase(AdHelper.getDatabasePath(database), QuizDbHelper.DB_PATH, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
+        database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         // sinifId and dersId are ints, so only numbers from the extras go into the SQL text. Rows
         // with onay other than '1' are left out.
         Cursor sorular = database.db.rawQuery(Oc.p("SELECT * FROM yazili_test where ((sinifid=", sinifId, ") AND (dersid=", dersId, ") AND (onay='1'))"), null);

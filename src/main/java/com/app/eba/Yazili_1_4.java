@@ -142,7 +142,7 @@ public class Yazili_1_4 extends Activity {
                     View v_add = (RelativeLayout) findViewById(R.id.my_ads);
                     v_add.getLayoutParams().height = 100;
                     boolean isDesignedForFamilies = true;
-                    Bundle extras = AdHelper.bundleOf("is_designed_for_families", isDesignedForFamilies);
+                    Bundle extras = AdHelper.booleanBundle("is_designed_for_families", isDesignedForFamilies);
                     AdView mAdView = new AdView(this);
                     mAdView.setAdSize(h_2.j);
                     mAdView.setAdUnitId(adUnitId);
@@ -155,7 +155,7 @@ public class Yazili_1_4 extends Activity {
 
                     // The extras bundle carries is_designed_for_families=true. attachBanner gets
                     // the slot, the view and code 3, and its result is cast to f_2 for loadAd.
-                    AdHelper.loadAd((f_2) AdHelper.attachBanner(adViewLayout,mAdView,3,extras),mAdView);
+                    AdHelper.loadAd((f_2) AdHelper.createAdRequest(adViewLayout,mAdView,3,extras),mAdView);
 
                 }else{
                     View v_add = (RelativeLayout) findViewById(R.id.my_ads);

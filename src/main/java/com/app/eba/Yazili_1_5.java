@@ -89,7 +89,7 @@ public class Yazili_1_5 extends Activity {
         
         // Only the value "1" shows the banner. goster must not be null, or equals throws.
         if (goster.equals("1")) {
-            Bundle extras = AdHelper.createRequestExtras("is_designed_for_families", true);
+            Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
             AdView ad = new AdView(this);
             ad.setAdSize(h_2.j);
             ad.setAdUnitId(admodid);
@@ -99,8 +99,8 @@ public class Yazili_1_5 extends Activity {
             // The container takes the banner height before the request is built, so the layout
             // reserves that space.
             layoutKontrol.getLayoutParams().height = height;
-            f_2 bobuilder = (f_2) AdHelper.buildAdRequest(layoutKontrol, ad, 3, extras);
-            AdHelper.attachAdView(bobuilder, ad);
+            f_2 bobuilder = (f_2) AdHelper.createAdRequest(layoutKontrol, ad, 3, extras);
+            AdHelper.loadAd(bobuilder, ad);
            }
         
         if (goster.equals("2")) appodealid = appodealid; else appodealid = appodealid;
