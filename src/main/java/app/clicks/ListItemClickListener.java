@@ -173,8 +173,9 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
             case 2:
                 Dini_Kuran_1_2 clickListener = (Dini_Kuran_1_2)target;
                     String yazar = clickListener.getIntent().getStringExtra("yazar");
-                    Cursor cursor = clickListener.quranDatabase.getSureCursor();
-                    // Cursor rows must line up with list positions. If position is out of range,
+                    Cursor cursor = (Cursor) parent.getItemAtPosition(position);
+                    // The list's own cursor is read, so its rows line up with list positions, also
+                    // for a filtered list. If position is out of range,
                     // moveToPosition returns false and the getString calls below throw.
                     cursor.moveToPosition(position);
                     String sureno = cursor.getString(0);

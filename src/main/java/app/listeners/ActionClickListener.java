@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The toast is queued before the reload starts, so it appears even if the reload
                 // fails again.
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.noInternet), Toast.LENGTH_SHORT).show();
-                activity.webView.reload();
+                activity.wv1.reload();
         }
 
     }

@@ -29,14 +29,14 @@ public final class AdCallback extends AC {
         switch (mode) {
             case 0:
                 AdsOK adsOK = (AdsOK) activity;
-                int okStatus = AdsOK.status;
+                int okStatus = AdsOK.resultCode;
                 adsOK.getClass();
                 return;
             default:
                 // The error is logged under the tag "ContentValues".
                 Log.d("ContentValues", adError.toString());
                 AdsX adsX = (AdsX) activity;
-                int xStatus = AdsX.status;
+                int xStatus = AdsX.DEFAULT_MODE;
                 adsX.getClass();
                 return;
         }
@@ -55,13 +55,13 @@ public final class AdCallback extends AC {
                 switch (mode) {
                     case 0: {
                         AdsOK adsOK = (AdsOK) activity;
-                        int okStatus = AdsOK.status;
+                        int okStatus = AdsOK.resultCode;
                         adsOK.getClass();
                         return;
                     }
                     default: {
                         AdsX adsX = (AdsX) activity;
-                        int xStatus = AdsX.status;
+                        int xStatus = AdsX.DEFAULT_MODE;
                         adsX.getClass();
                         Log.i("ContentValues", "onAdLoaded");
                         return;
@@ -71,13 +71,13 @@ public final class AdCallback extends AC {
                 switch (mode) {
                     case 0: {
                         AdsOK adsOK = (AdsOK) activity;
-                        int okStatus = AdsOK.status;
+                        int okStatus = AdsOK.resultCode;
                         adsOK.getClass();
                         return;
                     }
                     default: {
                         AdsX adsX = (AdsX) activity;
-                        int xStatus = AdsX.status;
+                        int xStatus = AdsX.DEFAULT_MODE;
                         adsX.getClass();
                         Log.i("ContentValues", "onAdLoaded");
                         return;

@@ -6,7 +6,7 @@ import com.app.eba.KrediYukle;
 import com.google.android.gms.ads.MobileAds;
 
 /**
- * On a KrediYukle screen, mode 0 calls MobileAds with an InitializationCallback in mode 5 that
+ * On a KrediYukle screen, mode 0 calls MobileAds with a DialogTask in mode 5 that
  * holds this listener. Any other mode goes back.
  */
 public final class AdOrBackClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class AdOrBackClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0 ->
-                    MobileAds.a(activity, new InitializationCallback(5, this));
+                    MobileAds.a(activity, new DialogTask(5, this));
             default ->
                     activity.onBackPressed();
         }

@@ -49,7 +49,7 @@ public final class AdWebViewClient extends WebViewClient {
         super.onPageFinished(webView, url);
         final Bolum_0_2 bolum_0_2 = (Bolum_0_2) target;
         bolum_0_2.progressBar.setVisibility(View.GONE);
-        bolum_0_2.loadingView.setVisibility(View.GONE);
+        bolum_0_2.textView.setVisibility(View.GONE);
         // new Handler() binds to the calling thread's looper. Page callbacks arrive on the UI
         // thread, so the task runs there 200 ms later.
         new Handler().postDelayed(
@@ -60,25 +60,25 @@ public final class AdWebViewClient extends WebViewClient {
         super.onPageFinished(webView, url);
         final Bolum_1_5 bolum_1_5 = (Bolum_1_5) target;
         bolum_1_5.progressBar.setVisibility(View.GONE);
-        bolum_1_5.loadingView.setVisibility(View.GONE);
+        bolum_1_5.textView.setVisibility(View.GONE);
         return;
       case 2:
         super.onPageFinished(webView, url);
         final Bolum_2_3 bolum_2_3 = (Bolum_2_3) target;
         bolum_2_3.progressBar.setVisibility(View.GONE);
-        bolum_2_3.loadingView.setVisibility(View.GONE);
+        bolum_2_3.txtTitle.setVisibility(View.GONE);
         return;
       case 3:
         super.onPageFinished(webView, url);
         final Bolum_3_1 bolum_3_1 = (Bolum_3_1) target;
         bolum_3_1.progressBar.setVisibility(View.GONE);
-        bolum_3_1.loadingView.setVisibility(View.GONE);
+        bolum_3_1.txtTitle.setVisibility(View.GONE);
         return;
       case 4:
         super.onPageFinished(webView, url);
         final Bolum_5_2w bolum_5_2 = (Bolum_5_2w) target;
-        bolum_5_2.progressBar.setVisibility(View.GONE);
-        bolum_5_2.loadingView.setVisibility(View.GONE);
+        bolum_5_2.progbar.setVisibility(View.GONE);
+        bolum_5_2.titletxt.setVisibility(View.GONE);
         return;
     }
     super.onPageFinished(webView, url);
@@ -94,31 +94,31 @@ public final class AdWebViewClient extends WebViewClient {
         super.onPageStarted(webView, url, favicon);
         final Bolum_0_2 bolum_0_2 = (Bolum_0_2) target;
         bolum_0_2.progressBar.setVisibility(View.VISIBLE);
-        bolum_0_2.loadingView.setVisibility(View.VISIBLE);
+        bolum_0_2.textView.setVisibility(View.VISIBLE);
         return;
       case 1:
         super.onPageStarted(webView, url, favicon);
         final Bolum_1_5 bolum_1_5 = (Bolum_1_5) target;
         bolum_1_5.progressBar.setVisibility(View.VISIBLE);
-        bolum_1_5.loadingView.setVisibility(View.VISIBLE);
+        bolum_1_5.textView.setVisibility(View.VISIBLE);
         return;
       case 2:
         super.onPageStarted(webView, url, favicon);
         final Bolum_2_3 bolum_2_3 = (Bolum_2_3) target;
         bolum_2_3.progressBar.setVisibility(View.VISIBLE);
-        bolum_2_3.loadingView.setVisibility(View.VISIBLE);
+        bolum_2_3.txtTitle.setVisibility(View.VISIBLE);
         return;
       case 3:
         super.onPageStarted(webView, url, favicon);
         final Bolum_3_1 bolum_3_1 = (Bolum_3_1) target;
         bolum_3_1.progressBar.setVisibility(View.VISIBLE);
-        bolum_3_1.loadingView.setVisibility(View.VISIBLE);
+        bolum_3_1.txtTitle.setVisibility(View.VISIBLE);
         return;
       case 4:
         super.onPageStarted(webView, url, favicon);
         final Bolum_5_2w bolum_5_1 = (Bolum_5_2w) target;
-        bolum_5_1.progressBar.setVisibility(View.VISIBLE);
-        bolum_5_1.loadingView.setVisibility(View.VISIBLE);
+        bolum_5_1.progbar.setVisibility(View.VISIBLE);
+        bolum_5_1.titletxt.setVisibility(View.VISIBLE);
         return;
     }
     super.onPageStarted(webView, url, favicon);
@@ -147,8 +147,8 @@ public final class AdWebViewClient extends WebViewClient {
         break;
       case 4:
         final Bolum_5_2w bolum_5_2w = (Bolum_5_2w) target;
-        bolum_5_2w.webView.loadUrl("file:///android_asset/404.html");
-        bolum_5_2w.showNoConnectionDialog();
+        bolum_5_2w.wv1.loadUrl("file:///android_asset/404.html");
+        bolum_5_2w.noInternetDurum();
         super.onReceivedError(view, errorCode, description, failingUrl);
         break;
       default:

@@ -82,10 +82,10 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                 // Only "1" and "0" are recorded, labelled "Doğru" and "Yanlış". Null or any other
                 // value saves nothing but still moves on to the next step.
                 if (answer != null && answer.equals("1")) {
-                    activity.database.saveAnswer(questionNumber, answer, "Doğru");
+                    activity.database.updateTestAnswer(questionNumber, answer, "Doğru");
                 }
                 if (answer != null && answer.equals("0")) {
-                    activity.database.saveAnswer(questionNumber, answer, "Yanlış");
+                    activity.database.updateTestAnswer(questionNumber, answer, "Yanlış");
                 }
 
                 final TextView firstAnswer = (TextView) view.findViewById(R.id.answer);
@@ -124,10 +124,10 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                 int questionNumber2 = Integer.valueOf(this.questionNumber);
 
                 if (answer2 != null && answer2.equals("1")) {
-                    activity.database.saveAnswer(questionNumber2, answer2, "Doğru");
+                    activity.database.updateTestAnswer(questionNumber2, answer2, "Doğru");
                 }
                 if (answer2 != null && answer2.equals("0")) {
-                    activity.database.saveAnswer(questionNumber2, answer2, "Yanlış");
+                    activity.database.updateTestAnswer(questionNumber2, answer2, "Yanlış");
                 }
 
                 if (lastIndex == index) {
@@ -161,10 +161,10 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                 int questionNumber3 = Integer.valueOf(this.questionNumber);
 
                 if (answer3 != null && answer3.equals("1")) {
-                    activity.database.saveAnswer(questionNumber3, answer3, "Doğru");
+                    activity.database.updateTestAnswer(questionNumber3, answer3, "Doğru");
                 }
                 if (answer3 != null && answer3.equals("0")) {
-                    activity.database.saveAnswer(questionNumber3, answer3, "Yanlış");
+                    activity.database.updateTestAnswer(questionNumber3, answer3, "Yanlış");
                 }
 
                 final TextView answer13 = (TextView) view.findViewById(R.id.answer);
@@ -197,10 +197,10 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                 int questionNumber4 = Integer.valueOf(this.questionNumber);
 
                 if (answer4 != null && answer4.equals("1")) {
-                    activity.database.saveAnswer(questionNumber4, answer4, "Doğru");
+                    activity.database.updateTestAnswer(questionNumber4, answer4, "Doğru");
                 }
                 if (answer4 != null && answer4.equals("0")) {
-                    activity.database.saveAnswer(questionNumber4, answer4, "Yanlış");
+                    activity.database.updateTestAnswer(questionNumber4, answer4, "Yanlış");
                 }
 
 
@@ -240,10 +240,10 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                 int questionNumber6 = Integer.valueOf(this.questionNumber);
 
                 if (answer6 != null && answer6.equals("1")) {
-                    activity.database.saveAnswer(questionNumber6, answer6, "Doğru");
+                    activity.database.updateTestAnswer(questionNumber6, answer6, "Doğru");
                 }
                 if (answer6 != null && answer6.equals("0")) {
-                    activity.database.saveAnswer(questionNumber6, answer6, "Yanlış");
+                    activity.database.updateTestAnswer(questionNumber6, answer6, "Yanlış");
                 }
 
                 final TextView answer16 = (TextView) view.findViewById(R.id.answer);
@@ -282,10 +282,10 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                 int questionNumber7 = Integer.valueOf(this.questionNumber);
 
                 if (answer7 != null && answer7.equals("1")) {
-                    activity.database.saveAnswer(questionNumber7, answer7, "Doğru");
+                    activity.database.updateTestAnswer(questionNumber7, answer7, "Doğru");
                 }
                 if (answer7 != null && answer7.equals("0")) {
-                    activity.database.saveAnswer(questionNumber7, answer7, "Yanlış");
+                    activity.database.updateTestAnswer(questionNumber7, answer7, "Yanlış");
                 }
 
                 final TextView answer17 = (TextView) view.findViewById(R.id.answer);
@@ -324,10 +324,10 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                 int questionNumber8 = Integer.valueOf(this.questionNumber);
 
                 if (answer8 != null && answer8.equals("1")) {
-                    activity.database.saveAnswer(questionNumber8, answer8, "Doğru");
+                    activity.database.updateTestAnswer(questionNumber8, answer8, "Doğru");
                 }
                 if (answer8 != null && answer8.equals("0")) {
-                    activity.database.saveAnswer(questionNumber8, answer8, "Yanlış");
+                    activity.database.updateTestAnswer(questionNumber8, answer8, "Yanlış");
                 }
 
                 final TextView answer18 = (TextView) view.findViewById(R.id.answer);
@@ -366,10 +366,10 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                 int questionNumber5 = Integer.valueOf(this.questionNumber);
 
                 if (answer5 != null && answer5.equals("1")) {
-                    activity.database.saveAnswer(questionNumber5, answer5, "Doğru");
+                    activity.database.updateTestAnswer(questionNumber5, answer5, "Doğru");
                 }
                 if (answer5 != null && answer5.equals("0")) {
-                    activity.database.saveAnswer(questionNumber5, answer5, "Yanlış");
+                    activity.database.updateTestAnswer(questionNumber5, answer5, "Yanlış");
                 }
 
                 final TextView answer15 = (TextView) view.findViewById(R.id.answer);

@@ -63,8 +63,8 @@ public final class AnswerItemClickListener2 implements AdapterView.OnItemClickLi
                 int soruNo0 = Integer.valueOf(questionNo);
                 // Only "1" and "0" are recorded, as correct and wrong. A null or any other value
                 // saves nothing, but the screen still advances below.
-                if (cevap0 != null && cevap0.equals("1")) activity.database.saveAnswer(soruNo0, cevap0, "Doğru");
-                if (cevap0 != null && cevap0.equals("0")) activity.database.saveAnswer(soruNo0, cevap0, "Yanlış");
+                if (cevap0 != null && cevap0.equals("1")) activity.database.updateTestAnswer(soruNo0, cevap0, "Doğru");
+                if (cevap0 != null && cevap0.equals("0")) activity.database.updateTestAnswer(soruNo0, cevap0, "Yanlış");
 
                 TextView textView0 = view.findViewById(R.id.textView5);
 
@@ -107,8 +107,8 @@ public final class AnswerItemClickListener2 implements AdapterView.OnItemClickLi
                 cursor1.getString(cursor1.getColumnIndex("sira"));
 
                 int soruNo1 = Integer.valueOf(questionNo);
-                if (cevap1 != null && cevap1.equals("1")) activity.database.saveAnswer(soruNo1, cevap1, "Doğru");
-                if (cevap1 != null && cevap1.equals("0")) activity.database.saveAnswer(soruNo1, cevap1, "Yanlış");
+                if (cevap1 != null && cevap1.equals("1")) activity.database.updateTestAnswer(soruNo1, cevap1, "Doğru");
+                if (cevap1 != null && cevap1.equals("0")) activity.database.updateTestAnswer(soruNo1, cevap1, "Yanlış");
 
                 // Unlike the other modes, this branch does not look up textView5 before the
                 // last-question check.
@@ -144,8 +144,8 @@ public final class AnswerItemClickListener2 implements AdapterView.OnItemClickLi
                 cursor2.getString(cursor2.getColumnIndex("sira"));
 
                 int soruNo2 = Integer.valueOf(questionNo);
-                if (cevap2 != null && cevap2.equals("1")) activity.database.saveAnswer(soruNo2, cevap2, "Doğru");
-                if (cevap2 != null && cevap2.equals("0")) activity.database.saveAnswer(soruNo2, cevap2, "Yanlış");
+                if (cevap2 != null && cevap2.equals("1")) activity.database.updateTestAnswer(soruNo2, cevap2, "Doğru");
+                if (cevap2 != null && cevap2.equals("0")) activity.database.updateTestAnswer(soruNo2, cevap2, "Yanlış");
 
                 TextView textView2 = view.findViewById(R.id.textView5);
 
@@ -182,8 +182,8 @@ public final class AnswerItemClickListener2 implements AdapterView.OnItemClickLi
                 cursor3.getString(cursor3.getColumnIndex("sira"));
 
                 int soruNo3 = Integer.valueOf(questionNo);
-                if (cevap3 != null && cevap3.equals("1")) activity.database.saveAnswer(soruNo3, cevap3, "Doğru");
-                if (cevap3 != null && cevap3.equals("0")) activity.database.saveAnswer(soruNo3, cevap3, "Yanlış");
+                if (cevap3 != null && cevap3.equals("1")) activity.database.updateTestAnswer(soruNo3, cevap3, "Doğru");
+                if (cevap3 != null && cevap3.equals("0")) activity.database.updateTestAnswer(soruNo3, cevap3, "Yanlış");
 
                 TextView textView3 = view.findViewById(R.id.textView5);
 
@@ -220,8 +220,8 @@ public final class AnswerItemClickListener2 implements AdapterView.OnItemClickLi
                 cursor4.getString(cursor4.getColumnIndex("sira"));
 
                 int soruNo4 = Integer.valueOf(questionNo);
-                if (cevap4 != null && cevap4.equals("1")) activity.database.saveAnswer(soruNo4, cevap4, "Doğru");
-                if (cevap4 != null && cevap4.equals("0")) activity.database.saveAnswer(soruNo4, cevap4, "Yanlış");
+                if (cevap4 != null && cevap4.equals("1")) activity.database.updateTestAnswer(soruNo4, cevap4, "Doğru");
+                if (cevap4 != null && cevap4.equals("0")) activity.database.updateTestAnswer(soruNo4, cevap4, "Yanlış");
 
                 TextView textView4 = view.findViewById(R.id.textView5);
 
@@ -258,8 +258,8 @@ public final class AnswerItemClickListener2 implements AdapterView.OnItemClickLi
                 cursor5.getString(cursor5.getColumnIndex("sira"));
 
                 int soruNo5 = Integer.valueOf(questionNo);
-                if (cevap5 != null && cevap5.equals("1")) activity.database.saveAnswer(soruNo5, cevap5, "Doğru");
-                if (cevap5 != null && cevap5.equals("0")) activity.database.saveAnswer(soruNo5, cevap5, "Yanlış");
+                if (cevap5 != null && cevap5.equals("1")) activity.database.updateTestAnswer(soruNo5, cevap5, "Doğru");
+                if (cevap5 != null && cevap5.equals("0")) activity.database.updateTestAnswer(soruNo5, cevap5, "Yanlış");
 
                 TextView textView5 = view.findViewById(R.id.textView5);
 
@@ -296,8 +296,8 @@ public final class AnswerItemClickListener2 implements AdapterView.OnItemClickLi
                 cursor6.getString(cursor6.getColumnIndex("sira"));
 
                 int soruNo6 = Integer.valueOf(questionNo);
-                if (cevap6 != null && cevap6.equals("1")) activity.database.saveAnswer(soruNo6, cevap6, "Doğru");
-                if (cevap6 != null && cevap6.equals("0")) activity.database.saveAnswer(soruNo6, cevap6, "Yanlış");
+                if (cevap6 != null && cevap6.equals("1")) activity.database.updateTestAnswer(soruNo6, cevap6, "Doğru");
+                if (cevap6 != null && cevap6.equals("0")) activity.database.updateTestAnswer(soruNo6, cevap6, "Yanlış");
 
                 TextView textView6 = view.findViewById(R.id.textView5);
 
@@ -335,8 +335,8 @@ public final class AnswerItemClickListener2 implements AdapterView.OnItemClickLi
                 cursor.getString(cursor.getColumnIndex("sira"));
 
                 int soruNo = Integer.valueOf(questionNo);
-                if (cevap != null && cevap.equals("1")) activity.database.saveAnswer(soruNo, cevap, "Doğru");
-                if (cevap != null && cevap.equals("0")) activity.database.saveAnswer(soruNo, cevap, "Yanlış");
+                if (cevap != null && cevap.equals("1")) activity.database.updateTestAnswer(soruNo, cevap, "Doğru");
+                if (cevap != null && cevap.equals("0")) activity.database.updateTestAnswer(soruNo, cevap, "Yanlış");
 
                 TextView textView = view.findViewById(R.id.textView5);
 

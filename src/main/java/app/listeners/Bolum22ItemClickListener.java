@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import app.browser.UrlOpener;
+import browser.UrlOpener;
 import com.app.eba.AdsX;
 import com.app.eba.Bolum_2_2;
 import com.app.eba.Bolum_2_3;
@@ -45,7 +45,7 @@ public final class Bolum22ItemClickListener implements AdapterView.OnItemClickLi
         Bolum_2_2 activity22 = activity;
         // The row is read again from the database cursor for tabIndex, not from the adapter. That
         // query must return rows in list order, or the wrong item opens.
-        Cursor cursor = activity22.database.getItemsCursor(tabIndex);
+        Cursor cursor = activity22.database.getEbatvCategories(tabIndex);
         cursor.moveToPosition(position);
         // Columns are read by index, so the query must keep the id at 0, the name at 2 and the url
         // at 3.

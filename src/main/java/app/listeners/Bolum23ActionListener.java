@@ -38,10 +38,10 @@ public final class Bolum23ActionListener implements View.OnClickListener {
                 break;
             }
             default:
-                // The message shows before the reload. The activity's webView field must already
-                // be set.
+                // The message shows before the reload. A screen opened offline has no webView, so
+                // there only the message shows.
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.netmesaji), Toast.LENGTH_SHORT).show();
-                activity.webView.reload();
+                if (activity.webView != null) activity.webView.reload();
                 break;
         }
     }

@@ -49,6 +49,7 @@ public final class BolumAraItemClickListener implements AdapterView.OnItemClickL
 				intent.putExtra("katid", bolum3Name);
 				intent.putExtra("harfid", categoryId);
 				intent.putExtra("ara", letterId);
+				intent.putExtra("sayfano", "1");
 				activity.startActivity(intent);
 				activity.finish();
 				return;
@@ -57,7 +58,7 @@ public final class BolumAraItemClickListener implements AdapterView.OnItemClickL
 				// Runs the search for searchText again and jumps to the tapped position, so the
 				// result order must match the list shown. The id is read from column 0 and the
 				// name from column 2.
-				Cursor cursor = activity.database.search(searchText);
+				Cursor cursor = activity.database.searchSentences(searchText);
 				cursor.moveToPosition(position);
 				String item_pid = cursor.getString(0);
 				String item_name = cursor.getString(2);

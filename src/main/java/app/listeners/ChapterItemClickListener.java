@@ -48,13 +48,13 @@ public final class ChapterItemClickListener implements android.widget.AdapterVie
             case 0 -> {Bolum_1_1 bolumActivity = (Bolum_1_1)activity;
                 // The tapped position indexes a fresh query, so its rows must come back in the
                 // order the list shows them.
-                Cursor cursor = bolumActivity.database.getSubcategories(positionOrId);
+                Cursor cursor = bolumActivity.database.getOrtaogretimByKat(positionOrId);
                 cursor.moveToPosition(position);
                 String altId = cursor.getString(0);
                 String altName = cursor.getString(2);
                 // Throws NumberFormatException if column 0 is not a decimal integer.
                 int altIdValue = Integer.valueOf(altId);
-                int count = bolumActivity.database.getDataBySubcategory(altIdValue).getCount();
+                int count = bolumActivity.database.getOrtaogretimAlt(altIdValue).getCount();
                 TextView textView = (TextView)view.findViewById(R.id.bolum_1_1_adi);
                 Intent intent;
                 // Subcategories 32 and 30 open their own screens and skip the empty-data check
@@ -98,7 +98,7 @@ public final class ChapterItemClickListener implements android.widget.AdapterVie
             // Here katId is sent under bolum_1_1_isim and chapterName under bolum_1_2_isim, one
             // slot earlier than in mode 0.
             default -> {Test_1_2 testActivity = (Test_1_2)activity;
-                Cursor cursor = testActivity.database.getTestLessons(positionOrId);
+                Cursor cursor = testActivity.database.getIlkDersTests(positionOrId);
                 cursor.moveToPosition(position);
                 // Columns are read by index: 0 is sent as dersid, 1 as sinifid, 2 as the lesson
                 // name.

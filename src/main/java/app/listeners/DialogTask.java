@@ -26,12 +26,12 @@ public final class DialogTask implements Task {
         switch (kind) {
             case 5:
                 final KrediYukle activity = ((AdOrBackClickListener) target).activity;
-                int defaultValue = KrediYukle.defaultValue;
+                int defaultValue = KrediYukle.DEFAULT;
                 // getClass() throws NullPointerException here if the activity is null, before any
                 // ad loading starts.
                 activity.getClass();
                 AdRequestBuilder adRequestBuilder = new AdRequestBuilder(3);
-                Rd.a(activity, activity.getString(R.string.admob_interstitial_id), new AdLoadCallback(adRequestBuilder), new ConfirmListener(activity, 0));
+                Rd.a(activity, activity.getString(R.string.admob_interstitial_id), new AdLoadCallback(adRequestBuilder), new RewardedAdLoadCallback(activity, 0));
                 break;
             case 6:
                 final OdulOk odulOk = (OdulOk) target;
@@ -39,7 +39,7 @@ public final class DialogTask implements Task {
                 odulOk.getClass();
                 AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder(3);
                 // Same load as kind 5, but the confirm listener gets mode 1.
-                Rd.a(odulOk, odulOk.getString(R.string.admob_interstitial_id), new AdLoadCallback(adRequestBuilder2), new ConfirmListener(odulOk, 1));
+                Rd.a(odulOk, odulOk.getString(R.string.admob_interstitial_id), new AdLoadCallback(adRequestBuilder2), new RewardedAdLoadCallback(odulOk, 1));
                 break;
         }
     }

@@ -37,11 +37,11 @@ public final class HocaClickListener implements View.OnClickListener {
             case 2:
                 // The player is released first, and only then are the buttons reset to the idle
                 // state.
-                activity.releasePlayer();
-                activity.forwardButton.setEnabled(false);
-                activity.rewindButton.setEnabled(false);
-                activity.stopButton.setEnabled(false);
-                activity.playButton.setEnabled(true);
+                activity.stopPlayer();
+                activity.buttonThree.setEnabled(false);
+                activity.buttonOne.setEnabled(false);
+                activity.buttonZero.setEnabled(false);
+                activity.buttonTwo.setEnabled(true);
                 return;
             case 3:
                 MediaPlayer mediaPlayer = activity.mediaPlayer;
@@ -51,13 +51,13 @@ public final class HocaClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.mediaPlayer.pause();
-                // playButton is set twice and the later true wins. The net result is play and stop
-                // enabled, forward and rewind disabled.
-                activity.forwardButton.setEnabled(false);
-                activity.rewindButton.setEnabled(false);
-                activity.playButton.setEnabled(false);
-                activity.stopButton.setEnabled(true);
-                activity.playButton.setEnabled(true);
+                // buttonTwo (play) is set twice and the later true wins. The net result is play
+                // and resume enabled, stop and pause disabled.
+                activity.buttonThree.setEnabled(false);
+                activity.buttonOne.setEnabled(false);
+                activity.buttonTwo.setEnabled(false);
+                activity.buttonZero.setEnabled(true);
+                activity.buttonTwo.setEnabled(true);
                 return;
             default:
                 MediaPlayer mediaPlayer2 = activity.mediaPlayer;
@@ -65,10 +65,10 @@ public final class HocaClickListener implements View.OnClickListener {
                 // unchanged.
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.start();
-                    activity.forwardButton.setEnabled(true);
-                    activity.rewindButton.setEnabled(true);
-                    activity.stopButton.setEnabled(false);
-                    activity.playButton.setEnabled(true);
+                    activity.buttonThree.setEnabled(true);
+                    activity.buttonOne.setEnabled(true);
+                    activity.buttonZero.setEnabled(false);
+                    activity.buttonTwo.setEnabled(true);
                     return;
                 }
                 return;

@@ -30,7 +30,7 @@ public final class KuranHocaItemClick implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The click position indexes this cursor directly, so the list must show rows in the order
         // this query returns them. Columns 0-3 are read as id, name, Arabic name and URL.
-        Cursor cursor = activity.audioDatabase.getHocaList();
+        Cursor cursor = activity.audioDbHelper.getMuzikKategori();
         cursor.moveToPosition(position);
         String hocaId = cursor.getString(0);
         String hocaName = cursor.getString(1);
@@ -39,7 +39,7 @@ public final class KuranHocaItemClick implements AdapterView.OnItemClickListener
         TextView soz = (TextView) view.findViewById(R.id.cozum2);
         // Playback is released before the screen is replaced, so the audio does not outlive this
         // instance.
-        activity.releasePlayer();
+        activity.stopPlayer();
         Intent i = new Intent(activity.getApplicationContext(), Dini_Kuran_Hoca.class);
         i.putExtra("yazar", author);
         i.putExtra("yazarisim", authorName);

@@ -30,12 +30,12 @@ public final class KuranMenuClickListener implements View.OnClickListener {
             default: {
                 final Bu builder = new Bu(activity);
                 builder.x(2131755052);
-                // The same EditText is placed in the dialog and handed to SearchInputListener, so
+                // The same EditText is placed in the dialog and handed to SearchShareListener, so
                 // that listener holds the field the user types into.
                 final EditText input = new EditText(activity);
                 builder.z(input);
-                builder.w(activity.getString(2131755115), new SearchInputListener(this, input, 1));
-                builder.u(activity.getString(2131755289), new CancelClickListener(6, this));
+                builder.w(activity.getString(2131755115), new SearchShareListener(this, input, 1));
+                builder.u(activity.getString(2131755289), new DialogClickListener(6, this));
                 builder.A();
             }
         }

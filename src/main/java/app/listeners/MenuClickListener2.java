@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.Oc;
 
 /**
  * Click handler whose action code picks the effect: 0 goes back, 1 shares a Play Store link for
- * this app's package, any other value shows the no-connection toast.
+ * this app's package, any other value shows the no-connection toast and reloads the screen.
  */
 public final class MenuClickListener2 implements View.OnClickListener {
     public final int action;
@@ -40,8 +40,11 @@ public final class MenuClickListener2 implements View.OnClickListener {
             // Every action code other than 0 and 1 ends up here.
             default:
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
-                // Always ends in a NullPointerException after the toast
-                throw null;
+                // After the toast, the screen restarts with the same extras, which sets the video up
+                // again.
+                activity.startActivity(activity.getIntent());
+                activity.finish();
+                break;
         }
     }
 }

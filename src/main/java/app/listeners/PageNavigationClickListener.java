@@ -56,10 +56,10 @@ public final class PageNavigationClickListener implements View.OnClickListener {
                         activity.finish();
                         return;
                     }
-                    Dini_Abdest_1_2.goToNextPage(activity);
+                    Dini_Abdest_1_2.openNextPage(activity);
                     return;
                 }
-                Dini_Abdest_1_2.goToNextPage(activity);
+                Dini_Abdest_1_2.openNextPage(activity);
                 return;
             }
             default: {
@@ -85,10 +85,10 @@ public final class PageNavigationClickListener implements View.OnClickListener {
                         activity.finish();
                         return;
                     }
-                    Dini_Abdest_1_2.goToPreviousPage(activity);
+                    Dini_Abdest_1_2.openPreviousPage(activity);
                     return;
                 }
-                Dini_Abdest_1_2.goToPreviousPage(activity);
+                Dini_Abdest_1_2.openPreviousPage(activity);
             }
         }
     }

@@ -10,13 +10,11 @@ import com.app.eba.Dini_Kuran_Player;
 import com.app.eba.R;
 import com.app.eba.Siir_1_2;
 import com.google.android.gms.internal.ads.Bu;
-import callbacks.AdDismissCallback;
 import calls.HttpCall;
 import app.clicks.AdEligibilityChecker;
 import app.clicks.ResponseHandler;
 import http.EmptyHelper;
 import http.RequestBuilder;
-import app.ui.PlayerResultCallback;
 
 /**
  * Requests the recitation link for a sura and hoca id. The mode fixes which activity type is
@@ -71,13 +69,13 @@ public final class PlayClickListener implements View.OnClickListener {
                     requestBuilder2.url(url);
                     // PlaybackCompletionListener reaches the activity through this callback's
                     // owner. That owner must therefore remain this listener, created with mode 1.
-                    new HttpCall(emptyHelper2, requestBuilder2.build(), false).enqueue(new AdDismissCallback(11, this));
+                    new HttpCall(emptyHelper2, requestBuilder2.build(), false).enqueue(new ResponseHandler(11, this));
                     // The buttons change as soon as the request is queued, without waiting for the
-                    // reply. Play and stop are disabled, and forward and rewind are enabled.
-                    activity2.playButton.setEnabled(false);
-                    activity2.stopButton.setEnabled(false);
-                    activity2.forwardButton.setEnabled(true);
-                    activity2.rewindButton.setEnabled(true);
+                    // reply. Play and resume are disabled, and stop and pause are enabled.
+                    activity2.buttonTwo.setEnabled(false);
+                    activity2.buttonZero.setEnabled(false);
+                    activity2.buttonThree.setEnabled(true);
+                    activity2.buttonOne.setEnabled(true);
                     break;
                 } else {
                     // When the checker fails, no request is sent. An OK dialog with the ctree
@@ -85,7 +83,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     Bu bu = new Bu(activity2);
                     bu.r(activity2.getString(R.string.ctree));
                     bu.n();
-                    bu.w("OK", new CancelClickListener(9, activity2));
+                    bu.w("OK", new DialogClickListener(9, activity2));
                     bu.g().show();
                     break;
                 }
@@ -100,18 +98,18 @@ public final class PlayClickListener implements View.OnClickListener {
                     RequestBuilder requestBuilder3 = new RequestBuilder();
                     requestBuilder3.url(url);
                     // Same chain as mode 1; the completion listener's default mode expects this
-                    // PlayerResultCallback.
-                    new HttpCall(emptyHelper3, requestBuilder3.build(), false).enqueue(new PlayerResultCallback(11, this));
-                    activity3.playButton.setEnabled(false);
-                    activity3.stopButton.setEnabled(false);
-                    activity3.forwardButton.setEnabled(true);
-                    activity3.rewindButton.setEnabled(true);
+                    // ResponseHandler.
+                    new HttpCall(emptyHelper3, requestBuilder3.build(), false).enqueue(new ResponseHandler(11, this));
+                    activity3.buttonTwo.setEnabled(false);
+                    activity3.buttonZero.setEnabled(false);
+                    activity3.buttonThree.setEnabled(true);
+                    activity3.buttonOne.setEnabled(true);
                     break;
                 } else {
                     Bu bu2 = new Bu(activity3);
                     bu2.r(activity3.getString(R.string.ctree));
                     bu2.n();
-                    bu2.w("OK", new CancelClickListener(10, activity3));
+                    bu2.w("OK", new DialogClickListener(10, activity3));
                     bu2.g().show();
                     break;
                 }
@@ -123,8 +121,8 @@ public final class PlayClickListener implements View.OnClickListener {
                 bu3.x(R.string.search_title);
                 final EditText editText = new EditText(siirActivity);
                 bu3.z(editText);
-                bu3.w("Ara", new SearchInputListener(this, editText, 2));
-                bu3.u("Cancel", new CancelClickListener(11, this));
+                bu3.w("Ara", new SearchShareListener(this, editText, 2));
+                bu3.u("Cancel", new DialogClickListener(11, this));
                 bu3.A();
                 break;
         }

@@ -2,15 +2,14 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 
-import callbacks.AdDismissCallback;
+import app.clicks.ResponseHandler;
 import app.clicks.TaskHolder;
-import app.ui.PlayerResultCallback;
 import com.app.eba.Dini_Kuran_Hoca;
 import com.app.eba.Dini_Kuran_Player;
 
 /**
  * When a track ends, resets the player screen. Mode 0 serves Dini_Kuran_Hoca through
- * AdDismissCallback, and any other mode serves Dini_Kuran_Player through PlayerResultCallback.
+ * ResponseHandler, and any other mode serves Dini_Kuran_Player through ResponseHandler.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int mode;
@@ -25,25 +24,25 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         switch (mode) {
             case 0:
-                // task must be a TaskHolder whose payload is an AdDismissCallback owned by a
+                // task must be a TaskHolder whose payload is a ResponseHandler owned by a
                 // PlayClickListener holding a Dini_Kuran_Hoca. Any other chain throws
                 // ClassCastException. The player is released, then only play is left enabled.
                 TaskHolder taskHolder = (TaskHolder) task;
-                ((Dini_Kuran_Hoca) ((PlayClickListener) ((AdDismissCallback) taskHolder.payload).owner).activity).releasePlayer();
-                ((Dini_Kuran_Hoca) ((PlayClickListener) ((AdDismissCallback) taskHolder.payload).owner).activity).rewindButton.setEnabled(false);
-                ((Dini_Kuran_Hoca) ((PlayClickListener) ((AdDismissCallback) taskHolder.payload).owner).activity).stopButton.setEnabled(false);
-                ((Dini_Kuran_Hoca) ((PlayClickListener) ((AdDismissCallback) taskHolder.payload).owner).activity).forwardButton.setEnabled(false);
-                ((Dini_Kuran_Hoca) ((PlayClickListener) ((AdDismissCallback) taskHolder.payload).owner).activity).playButton.setEnabled(true);
+                ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).stopPlayer();
+                ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).buttonOne.setEnabled(false);
+                ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).buttonZero.setEnabled(false);
+                ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).buttonThree.setEnabled(false);
+                ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).buttonTwo.setEnabled(true);
                 return;
             default:
                 // The same reset for Dini_Kuran_Player, which requires the chain built by
                 // PlayClickListener mode 2.
                 TaskHolder taskHolder2 = (TaskHolder) task;
-                ((Dini_Kuran_Player) ((PlayClickListener) ((PlayerResultCallback) taskHolder2.payload).owner).activity).releasePlayer();
-                ((Dini_Kuran_Player) ((PlayClickListener) ((PlayerResultCallback) taskHolder2.payload).owner).activity).rewindButton.setEnabled(false);
-                ((Dini_Kuran_Player) ((PlayClickListener) ((PlayerResultCallback) taskHolder2.payload).owner).activity).stopButton.setEnabled(false);
-                ((Dini_Kuran_Player) ((PlayClickListener) ((PlayerResultCallback) taskHolder2.payload).owner).activity).forwardButton.setEnabled(false);
-                ((Dini_Kuran_Player) ((PlayClickListener) ((PlayerResultCallback) taskHolder2.payload).owner).activity).playButton.setEnabled(true);
+                ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).stopPlayer();
+                ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).buttonOne.setEnabled(false);
+                ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).buttonZero.setEnabled(false);
+                ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).buttonThree.setEnabled(false);
+                ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).buttonTwo.setEnabled(true);
                 return;
         }
     }

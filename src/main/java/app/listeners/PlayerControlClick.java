@@ -32,22 +32,22 @@ public final class PlayerControlClick implements View.OnClickListener {
             case 2:
                 // After a stop only play stays enabled, so seek and stop cannot act on a released
                 // player.
-                player.releasePlayer();
-                player.rewindButton.setEnabled(false);
-                player.stopButton.setEnabled(false);
-                player.forwardButton.setEnabled(false);
-                player.playButton.setEnabled(true);
+                player.stopPlayer();
+                player.buttonOne.setEnabled(false);
+                player.buttonZero.setEnabled(false);
+                player.buttonThree.setEnabled(false);
+                player.buttonTwo.setEnabled(true);
                 return;
             case 3:
                 // Pause does nothing unless a player exists and is currently playing, so repeated
                 // taps are harmless.
                 if (player.mediaPlayer != null && player.mediaPlayer.isPlaying()) {
                     player.mediaPlayer.pause();
-                    player.forwardButton.setEnabled(false);
-                    player.rewindButton.setEnabled(false);
-                    player.playButton.setEnabled(false);
-                    player.stopButton.setEnabled(true);
-                    player.playButton.setEnabled(true);
+                    player.buttonThree.setEnabled(false);
+                    player.buttonOne.setEnabled(false);
+                    player.buttonTwo.setEnabled(false);
+                    player.buttonZero.setEnabled(true);
+                    player.buttonTwo.setEnabled(true);
                     return;
                 }
                 return;
@@ -55,10 +55,10 @@ public final class PlayerControlClick implements View.OnClickListener {
                 // Play does nothing when no player exists; the buttons keep their current state.
                 if (player.mediaPlayer != null) {
                     player.mediaPlayer.start();
-                    player.stopButton.setEnabled(false);
-                    player.forwardButton.setEnabled(true);
-                    player.playButton.setEnabled(true);
-                    player.rewindButton.setEnabled(true);
+                    player.buttonZero.setEnabled(false);
+                    player.buttonThree.setEnabled(true);
+                    player.buttonTwo.setEnabled(true);
+                    player.buttonOne.setEnabled(true);
                 }
         }
     }

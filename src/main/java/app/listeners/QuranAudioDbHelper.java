@@ -113,6 +113,11 @@ public final class QuranAudioDbHelper extends SQLiteOpenHelper {
         return db.rawQuery("SELECT * FROM sureler order by _id asc", null);
     }
 
+    public final Cursor getSureler(final String ara) {
+        db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
+        return db.rawQuery("SELECT * FROM sureler where isim LIKE ? order by _id asc", new String[] {"%" + ara + "%"});
+    }
+
     public final Cursor getMuzik(final int id) {
         db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
         return db.rawQuery("SELECT * FROM muzik where _id=" + id, null);

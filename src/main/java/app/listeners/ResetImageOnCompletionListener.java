@@ -14,10 +14,10 @@ public final class ResetImageOnCompletionListener implements MediaPlayer.OnCompl
 
     @Override
     public final void onCompletion(final MediaPlayer player) {
-        // Resets the view's background, stops the player and clears the shared playbackActive
+        // Resets the view's background, stops the player and clears the shared playing
         // flag, so the screen treats playback as finished.
         imageView.setBackgroundResource(2131165515);
         player.stop();
-        Dini_Kuran_1_3.playbackActive = false;
+        Dini_Kuran_1_3.playing = false;
     }
 }

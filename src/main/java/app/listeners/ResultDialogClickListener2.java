@@ -36,7 +36,7 @@ public final class ResultDialogClickListener2 implements DialogInterface.OnClick
                 String sirano = bilgi.getStringExtra("sirano");
                 // gorev and bolum_1_5_isim get fixed values. All other extras are copied from the
                 // incoming intent.
-                String ozelgorev = "testson";
+                String ozelgorev = "yazilison";
 
                 String toplam_soru = bilgi.getStringExtra("sorusayisi");
                 String bolum_1_1_isim = bilgi.getStringExtra("bolum_1_1_isim");

@@ -38,10 +38,10 @@ public final class RetryClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             // Any other code shows the no-connection toast, then reloads the web view so the page
-            // gets another try.
+            // gets another try (a screen opened offline has no web view to reload).
             default:
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
-                activity.webView.reload();
+                if (activity.webView != null) activity.webView.reload();
                 break;
         }
     }

@@ -9,8 +9,7 @@ import com.google.android.gms.internal.ads.AC;
 import com.google.android.gms.internal.ads.Rd;
 
 import app.clicks.ResponseHandler;
-import app.callbacks.AdDismissCallback;
-import app.ads.AdError;
+import ads.AdError;
 
 /*
  * bu sınıf AC sınıfını genişletir ve rewarded ad yükleme sonuçlarını halleder
@@ -84,7 +83,7 @@ public final class RewardedAdLoadCallback extends AC {
                 Log.d("Constraints", "Ad was loaded.");
                 Rd loadedAd = odulOk.rewardedAd;
                 if(loadedAd != null) {
-                    loadedAd.b((Activity)odulOk, new AdDismissCallback(12, odulOk));
+                    loadedAd.b((Activity)odulOk, new ResponseHandler(12, odulOk));
                 } else {
                     Log.d("Constraints", "The rewarded ad wasn't ready yet.");
                     // Unlike KrediYukle, OdulOk moves on to routeToTask when no ad is set.

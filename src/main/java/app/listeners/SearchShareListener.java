@@ -27,8 +27,9 @@ public final class SearchShareListener implements DialogInterface.OnClickListene
 	public final Object      input;
 
 	/**
-	 * target must match caseId. Case 0 casts it to SearchDialogListener, 1 to PoemActivity and 2
-	 * to SiirActivityHolder, so a mismatch throws ClassCastException on click.
+	 * target must match caseId. Case 0 casts it to SearchDialogListener, 1 to
+	 * KuranMenuClickListener and 2 to PlayClickListener, so a mismatch throws ClassCastException
+	 * on click.
 	 */
 	public SearchShareListener(final View.OnClickListener target,
 	                                final EditText input,
@@ -73,11 +74,11 @@ public final class SearchShareListener implements DialogInterface.OnClickListene
 					String deger = ((EditText)input).getText().toString();
 					if (TextUtils.isEmpty(deger)) {
 
-						Toast.makeText(((PoemActivity)target).activity, ((PoemActivity)target).activity.getString(R.string.dini_kuran1_message2), Toast.LENGTH_LONG).show();
+						Toast.makeText(((KuranMenuClickListener)target).activity, ((KuranMenuClickListener)target).activity.getString(R.string.dini_kuran1_message2), Toast.LENGTH_LONG).show();
 
 					} else {
-						String ku = ((PoemActivity)target).activity.getIntent().getStringExtra("yazar");
-						Dini_Kuran_1_2 activity = ((PoemActivity)target).activity;
+						String ku = ((KuranMenuClickListener)target).activity.getIntent().getStringExtra("yazar");
+						Dini_Kuran_1_2 activity = ((KuranMenuClickListener)target).activity;
 						// Relaunches the same activity class and carries the current "yazar" extra
 						// forward with the search word.
 						Intent intent = new Intent(activity, Dini_Kuran_1_2.class);
@@ -93,17 +94,17 @@ public final class SearchShareListener implements DialogInterface.OnClickListene
 					String deger = ((EditText)input).getText().toString();
 					if (TextUtils.isEmpty(deger)) {
 
-						Toast.makeText(((Siir_1_2)((SiirActivityHolder)target).activity).getApplicationContext(), "Kelime giriniz", Toast.LENGTH_LONG).show();
+						Toast.makeText(((Siir_1_2)((PlayClickListener)target).activity).getApplicationContext(), "Kelime giriniz", Toast.LENGTH_LONG).show();
 
 					} else {
-						Siir_1_2 activity = (Siir_1_2)((SiirActivityHolder)target).activity;
+						Siir_1_2 activity = (Siir_1_2)((PlayClickListener)target).activity;
 						activity.getIntent();
 						// Opens the same results screen as case 0 but sends only two name extras,
 						// with no harfid or katid.
 						Intent intent = new Intent(activity.getApplicationContext(), Bolum_5_3ara.class);
 						intent.putExtra("ara", deger);
-						intent.putExtra("bolum_1_1_isim", ((SiirActivityHolder)target).bolum1Name);
-						intent.putExtra("bolum_1_2_isim", ((SiirActivityHolder)target).bolum2Name);
+						intent.putExtra("bolum_1_1_isim", ((PlayClickListener)target).suraId);
+						intent.putExtra("bolum_1_2_isim", ((PlayClickListener)target).hocaId);
 						activity.startActivity(intent);
 						activity.finish();
 					}

@@ -49,7 +49,7 @@ public final class SectionItemClickListener implements android.widget.AdapterVie
             case 0 -> {Bolum_1_2 bolumActivity = (Bolum_1_2)activity;
                 // positionOrId is the subcategory id here. The tapped position indexes a fresh
                 // query, so the row order must match the list.
-                Cursor cursor = bolumActivity.database.getDataBySubcategory(positionOrId);
+                Cursor cursor = bolumActivity.database.getOrtaogretimAlt(positionOrId);
                 cursor.moveToPosition(position);
                 String veriId = cursor.getString(0);
                 // The section name is in column 3 here, but in column 2 in the other mode.
@@ -69,9 +69,9 @@ public final class SectionItemClickListener implements android.widget.AdapterVie
                 bolumActivity.finish();
             }
             default -> {Bolum_1_3 bolumActivity = (Bolum_1_3)activity;
-                // positionOrId is the id given to getLessons. Column 0 becomes dersid and column 2
+                // positionOrId is the id given to getOrtaogretimDers. Column 0 becomes dersid and column 2
                 // the section name.
-                Cursor cursor = bolumActivity.database.getLessons(positionOrId);
+                Cursor cursor = bolumActivity.database.getOrtaogretimDers(positionOrId);
                 cursor.moveToPosition(position);
                 String dersId = cursor.getString(0);
                 String sectionName = cursor.getString(2);

@@ -31,7 +31,7 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
                 if (mediaPlayer != null && fromUser) {
                     // Progress is scaled into milliseconds. Progress 30 with a 1000 ms interval
                     // seeks to 30,000 ms.
-                    mediaPlayer.seekTo(progress * dini_Kuran_Hoca.updateIntervalMs);
+                    mediaPlayer.seekTo(progress * dini_Kuran_Hoca.interval);
                     return;
                 }
                 return;
@@ -39,7 +39,7 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
                 Dini_Kuran_Player dini_Kuran_Player = (Dini_Kuran_Player) owner;
                 MediaPlayer mediaPlayer2 = dini_Kuran_Player.mediaPlayer;
                 if (mediaPlayer2 != null && fromUser) {
-                    mediaPlayer2.seekTo(progress * dini_Kuran_Player.updateIntervalMs);
+                    mediaPlayer2.seekTo(progress * dini_Kuran_Player.interval);
                     return;
                 }
                 return;

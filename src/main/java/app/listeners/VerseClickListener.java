@@ -39,7 +39,7 @@ public final class VerseClickListener implements View.OnClickListener {
                 final String verseNumber = this.text;
                 // Every 25th verse is shown through the ad screen first
                 if (adEligibilityChecker.isEligible(activity.getApplicationContext()) && Integer.parseInt(verseNumber) % 25 == 0) {
-                    boolean playing = Dini_Kuran_1_3.playbackActive;
+                    boolean playing = Dini_Kuran_1_3.playing;
                     Intent current = activity.getIntent();
                     String author = current.getStringExtra("yazar");
                     String verseCount = current.getStringExtra("ayetadet");
@@ -48,7 +48,7 @@ public final class VerseClickListener implements View.OnClickListener {
                     // following verse, so "24" becomes "25".
                     String nextVerse = String.valueOf(Integer.parseInt(current.getStringExtra("ayetno")) + 1);
                     Intent adIntent = new Intent(activity, AdsX.class);
-                    adIntent.putExtra("bolum", "bolum_2");
+                    adIntent.putExtra("gorev", "direktiklama");
                     adIntent.putExtra("yazar", author);
                     adIntent.putExtra("sureid", suraId);
                     adIntent.putExtra("ayetno", nextVerse);
@@ -57,7 +57,7 @@ public final class VerseClickListener implements View.OnClickListener {
                     // Finishing here means Back from the ad screen does not return to this verse.
                     activity.finish();
                 } else {
-                    Dini_Kuran_1_3.goToNextVerse(activity);
+                    Dini_Kuran_1_3.nextVerse(activity);
                 }
                 break;
             case 1:
@@ -66,7 +66,7 @@ public final class VerseClickListener implements View.OnClickListener {
                 final String verseNumber2 = this.text;
                 // Same gate as mode 0: every 25th verse goes through the ad screen first.
                 if (adEligibilityChecker2.isEligible(activity2.getApplicationContext()) && Integer.parseInt(verseNumber2) % 25 == 0) {
-                    boolean playing = Dini_Kuran_1_3.playbackActive;
+                    boolean playing = Dini_Kuran_1_3.playing;
                     Intent current = activity2.getIntent();
                     String author = current.getStringExtra("yazar");
                     String verseCount = current.getStringExtra("ayetadet");
@@ -75,7 +75,7 @@ public final class VerseClickListener implements View.OnClickListener {
                     // would become "0".
                     String previousVerse = String.valueOf(Integer.parseInt(current.getStringExtra("ayetno")) - 1);
                     Intent adIntent = new Intent(activity2, AdsX.class);
-                    adIntent.putExtra("bolum", "bolum_2");
+                    adIntent.putExtra("gorev", "direktiklama");
                     adIntent.putExtra("yazar", author);
                     adIntent.putExtra("sureid", suraId);
                     adIntent.putExtra("ayetno", previousVerse);
@@ -83,7 +83,7 @@ public final class VerseClickListener implements View.OnClickListener {
                     activity2.startActivity(adIntent);
                     activity2.finish();
                 } else {
-                    Dini_Kuran_1_3.goToPreviousVerse(activity2);
+                    Dini_Kuran_1_3.previousVerse(activity2);
                 }
                 break;
             case 2:
@@ -102,7 +102,7 @@ public final class VerseClickListener implements View.OnClickListener {
                 editText.setInputType(2);
                 bu.z(editText);
                 bu.w("Search", new VerseSearchListener(this, editText, maxVerse, searchVerseCount, searchAuthor, searchSuraId));
-                bu.u("Cancel", new CancelClickListener(8, this));
+                bu.u("Cancel", new DialogClickListener(8, this));
                 bu.A();
                 break;
             default:

@@ -312,7 +312,7 @@ final AdimXL activity = (AdimXL) target;
       final int position5 = position;
       // A fresh category cursor is positioned by list index, so the list must show categories in
       // the same order. Column 0 is the id sent as katid; column 1 is the name.
-      Cursor curs = activity5.database.getCategories();
+      Cursor curs = activity5.database.getDictionaries();
         curs.moveToPosition(position5);
         String altid = curs.getString(0);
         String sutunno1 = curs.getString(1);
@@ -376,7 +376,7 @@ case 9:
 final int position8 = position;
       // As in kind 6, the grades cursor is positioned by list index. Column 0 is sent as sinifid
       // and column 1 as the subtitle.
-      Cursor curs3 = activity8.database.getGrades();
+      Cursor curs3 = activity8.database.getIlkSinifTests();
         curs3.moveToPosition(position8);
         String sutun3id = curs3.getString(0);
         String sutunno3 = curs3.getString(1);

@@ -50,7 +50,6 @@ public class AdimXL extends Activity{
 		"Test Çöz", "Yazılı Sınav", "Orta Öğretim", "Dini Eğitim", "Dil Eğitimi", "E-Okul", "Tatil Sayacı", "Sözlükler", "Şiirler", "Matematik Hileleri"
 	};
     public static final int[] menuIcons = {
-		R.drawable.biii,
 		R.drawable.ccci,
 		R.drawable.addi,
 		R.drawable.biiii,
@@ -128,7 +127,7 @@ public class AdimXL extends Activity{
 				builder.A();
 			}
 			if (versiyonurl2 <= versiyonapk2) {
-				Toast.makeText(getApplicationContext(), getString(R.string.up_to_date_message) + " v.", Toast.LENGTH_SHORT).show();
+				Toast.makeText(getApplicationContext(), getString(R.string.up_to_date_message) + " v." + versiyonapk, Toast.LENGTH_SHORT).show();
 			}
 		}
 		// This notice has a single button with no listener, so it only dismisses.

@@ -406,6 +406,21 @@ return false;
 			   startActivity(arti);
 			   finish();
 			}
+     if (gorevoku.equals("direktiklama")) {
+			String yazar = durum.getStringExtra("yazar");
+	        String sureid = durum.getStringExtra("sureid");
+	        String ayetno = durum.getStringExtra("ayetno");
+	        String ayetadet = durum.getStringExtra("ayetadet");
+			
+			   Intent arti = new Intent(getApplicationContext(),Dini_Kuran_1_3.class);
+			   arti.putExtra("gorev", "direktiklama");
+			   arti.putExtra("yazar",yazar);
+			   arti.putExtra("sureid",sureid);
+			   arti.putExtra("ayetno",ayetno);
+			   arti.putExtra("ayetadet",ayetadet);
+			   startActivity(arti);
+			   finish();
+			}
 	
 
 		}

@@ -112,9 +112,9 @@ public class Bolum_0_1 extends Activity {
 		String[] from = new String[] { "isim" };
 		int[] to = new int[] { R.id.bolum1isim };
 
-		// The list is read from Db25.db under DB_PATH, which replaces database.db for this query.
+		// The list is read from Db25.db under dbDirectory, which replaces database.db for this query.
 		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database),
-				QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+				QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 		Cursor c = database.db.rawQuery("SELECT * FROM eba_giris", null);
 		Locale localo = Locale.getDefault();
 		String strGetDefault = localo.getDisplayLanguage();

@@ -124,10 +124,10 @@ public class Bolum_1_4 extends Activity {
 		// id when it parses as an int, and as a URI otherwise.
 		int[] views = new int[]{R.id.satir,R.id.icon};
 		// Opens the "Db25.db" file directly and queries the books of this lesson
-		database.myDataBase = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
-		// The query uses the handle just stored in database.myDataBase. default_dersid is an int,
+		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+		// The query uses the handle just stored in database.db. default_dersid is an int,
 		// so the SQL gets a plain number: dersid 12 gives "... where dersid=12".
-		Cursor cursorOrtaogretim = database.myDataBase.rawQuery("SELECT * FROM ortaogretim_kitap where dersid=" + default_dersid, null);
+		Cursor cursorOrtaogretim = database.db.rawQuery("SELECT * FROM ortaogretim_kitap where dersid=" + default_dersid, null);
 		SimpleCursorAdapter myAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.liste_dizayn, cursorOrtaogretim, fields, views, 1);
 		ListView liste = (ListView) findViewById(R.id.listView_duyurular);
 		liste.setAdapter(myAdapter);

@@ -119,8 +119,8 @@ public class Bolum_4_1 extends Activity {
 		click_store.setOnClickListener(new Bolum4OneShareListener(this, 1));
 		gridView = (GridView) findViewById(R.id.gridview);
 		PictureTextAdapter adapter = new PictureTextAdapter();
-		adapter.titles = titles;
-		adapter.icons = icons;
+		adapter.labels = titles;
+		adapter.images = icons;
 		// inflater is static, so every PictureTextAdapter shares it. It is assigned before
 		// setAdapter.
 		PictureTextAdapter.inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);

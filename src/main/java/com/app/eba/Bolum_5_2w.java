@@ -2,7 +2,7 @@ package com.app.eba;
 
 import app.listeners.ActionClickListener;
 import app.listeners.AdWebViewClient;
-import listeners.CancelClickListener;
+import app.listeners.DialogClickListener;
 import app.listeners.QuizDbHelper;
 
 import app.clicks.AdEligibilityChecker;
@@ -58,7 +58,7 @@ public class Bolum_5_2w extends Activity {
 		
 		String ok = "OK";
 
-		builder.w(ok, new CancelClickListener(4,this));
+		builder.w(ok, new DialogClickListener(4,this));
 
 		builder.g().show();
 	

@@ -138,7 +138,7 @@ public class Bolum_5_3 extends Activity {
 		// without an adapter. Each branch reopens Db25.db into database.db.
 		if(_katid.equals("2")){	
 			
-			database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+			database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			Cursor bolumcursor = database.db.rawQuery(Oc.p("SELECT * FROM atasozleri where harf=", katidint, " order by _id asc limit ", sayfarst, ",20"), null);
 			
 			// Fewer than 20 rows marks the last page, so the next-page button is hidden. If the
@@ -162,7 +162,7 @@ public class Bolum_5_3 extends Activity {
 		
 		if(_katid.equals("3")){	
 			
-			database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+			database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			Cursor bolumcursor = database.db.rawQuery(Oc.p("SELECT * FROM deyimler where harf=", katidint, " order by _id asc limit ", sayfarst, ",20"), null);
 			
 			if(bolumcursor.getCount() < 20) {

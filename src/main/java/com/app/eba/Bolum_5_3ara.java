@@ -122,7 +122,7 @@ public class Bolum_5_3ara extends Activity{
 			
 			if(_katid.equals("2")){	
 				
-				database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+				database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 				// The text is bound as a parameter, but % and _ typed by the user still act as
 				// LIKE wildcards. A null search becomes "%null%" through string concatenation.
 				Cursor bolumcursor = database.db.rawQuery("SELECT * FROM atasozleri where (isim LIKE ?) order by _id asc limit 20", new String[]{ "%"+aranan+"%" });

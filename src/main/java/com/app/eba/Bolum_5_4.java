@@ -89,7 +89,7 @@ public class Bolum_5_4 extends Activity {
 		
 		if(_katid.equals("2")){
 		
-			database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+			database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			Cursor bolumcursor = database.db.rawQuery("SELECT * FROM atasozleri where _id="+veridint, null);
 			
 			// A row with this _id must exist. With none, moveToFirst returns false and getString
@@ -114,7 +114,7 @@ public class Bolum_5_4 extends Activity {
 		// layout defines them.
 		if(_katid.equals("3")){
 			
-			database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+			database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			Cursor bolumcursor = database.db.rawQuery("SELECT * FROM deyimler where _id="+veridint, null);
 			
 			bolumcursor.moveToFirst();

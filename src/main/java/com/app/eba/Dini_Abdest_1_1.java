@@ -1,6 +1,7 @@
 package com.app.eba;
 
 import app.listeners.QuizDbHelper;
+import app.listeners.BackOrShareClickListener2;
 
 import util.AdHelper;
 
@@ -167,21 +168,9 @@ public class Dini_Abdest_1_1 extends Activity
 		
 		
 		
-		geri.setOnClickListener(
-	        	new OnClickListener()
-	        	{
-	      		
-	        	public void onClick(View v)
-	        	{
-	 
-	        		 // This calls the override further down, so this button and the system back
-	        		 // key lead to the same screen.
-	        		 onBackPressed();
-	     		     finish();
-	          	 
-	        	}
-	        	}
-	        	);  
+		// This calls the override further down, so this button and the system back key lead to
+		// the same screen.
+		geri.setOnClickListener(new BackOrShareClickListener2(this, 0));
 		
 		ayar.setOnClickListener(
 		        	new OnClickListener()
@@ -203,7 +192,7 @@ public class Dini_Abdest_1_1 extends Activity
 		 
 			        // the category list is read from the bundled database, opened read-only
 			        SQLiteDatabase db25;
-			        db25 = database.myDataBase = SQLiteDatabase.openDatabase(QuizDbHelper.DB_PATH + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
+			        db25 = database.db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
 			        String secimsorgu;
 			        Cursor secimcursor ;
 

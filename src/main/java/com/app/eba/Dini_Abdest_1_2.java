@@ -1,6 +1,8 @@
 package com.app.eba;
 
 import app.listeners.QuizDbHelper;
+import app.listeners.BackClickListener;
+import app.listeners.PageNavigationClickListener;
 
 import util.AdHelper;
 
@@ -14,7 +16,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
-import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -188,18 +189,7 @@ public class Dini_Abdest_1_2 extends Activity
 		Button degerlendirme = (Button) findViewById(R.id.degerlendirme);
 		
 	    geri.setBackgroundResource(R.drawable.arka_sayfa);
-		geri.setOnClickListener(
-	        	new OnClickListener()
-	        	{
-	      		
-	        	public void onClick(View v)
-	        	{
-	 
-	        		 onBackPressed();
-	          	 
-	        	}
-	        	}
-	        	);  
+		geri.setOnClickListener(new BackClickListener(this, 0));
 		
 		
 	
@@ -207,7 +197,7 @@ public class Dini_Abdest_1_2 extends Activity
 		SQLiteDatabase db25;
 		
 		
-		db25 = database.myDataBase = SQLiteDatabase.openDatabase(QuizDbHelper.DB_PATH + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
+		db25 = database.db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
      
 		
 	
@@ -227,7 +217,7 @@ public class Dini_Abdest_1_2 extends Activity
 			   		String say = String.valueOf(secimcursor2.getCount());
 			   		
 		
-				       db25 = database.myDataBase = SQLiteDatabase.openDatabase(QuizDbHelper.DB_PATH + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
+				       db25 = database.db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
 				       // SQLite reads "LIMIT page,100" as skip page rows, then take up to 100.
 				       // Only the first returned row is used. Page 1 therefore shows the second
 				       // row by _id, and page 3 shows the fourth. page must be less than kontrol,
@@ -248,19 +238,7 @@ public class Dini_Abdest_1_2 extends Activity
 	        
 		
 		
-		geri.setOnClickListener(
-	        	new OnClickListener()
-	        	{
-	      		
-	        	public void onClick(View v)
-	        	{
-	 
-	        		 onBackPressed();
-	     		     
-	          	 
-	        	}
-	        	}
-	        	);  
+		geri.setOnClickListener(new BackClickListener(this, 1));
 		
 		Button ileri = (Button) findViewById(R.id.ileri);
 		Button tekrar = (Button) findViewById(R.id.tekrar);
@@ -284,31 +262,9 @@ public class Dini_Abdest_1_2 extends Activity
 		
 		
 		
-		ileri.setOnClickListener(
-	        	new OnClickListener()
-	        	{
-	      		
-	        	public void onClick(View v)
-	        	{
-	 
-	        		openNextPage(Dini_Abdest_1_2.this);
-          	 
-	        	}
-	        	}
-	        	);  
-		
-tekrar.setOnClickListener(
-	        	new OnClickListener()
-	        	{
-	      		
-	        	public void onClick(View v)
-	        	{
-	 
-	        		openPreviousPage(Dini_Abdest_1_2.this);
-          	 
-	        	}
-	        	}
-	        	);  
+		// Every sixth page goes through AdsX when the checker passes; other pages turn directly.
+		ileri.setOnClickListener(new PageNavigationClickListener(this, sayfa, 0));
+		tekrar.setOnClickListener(new PageNavigationClickListener(this, sayfa, 1));
 		
 		
 		TextView textbaslik = (TextView) findViewById(R.id.textbaslik);

@@ -136,7 +136,7 @@ database =  new QuizDbHelper(this);
 			   	
 			   	// the category list is read from the bundled database, opened read-only
 			   	SQLiteDatabase db25;
-		        db25 = mydbaudio.myDataBase = SQLiteDatabase.openDatabase(QuranAudioDbHelper.DB_PATH + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
+		        db25 = mydbaudio.db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
 		       
 			
 			    	

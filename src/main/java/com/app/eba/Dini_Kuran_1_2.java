@@ -21,7 +21,7 @@ import e1.g_2;
 import e1.h_2;
 import e1.k_2;
 
-import app.ui.l_2;
+import app.ui.CompatActivityBase;
 
 import app.clicks.ListItemClickListener;
 
@@ -30,7 +30,7 @@ import java.io.IOException;
 /**
  * Lists the rows returned by getSureler, showing _id and isim for each.
  */
-public class Dini_Kuran_1_2 extends l_2
+public class Dini_Kuran_1_2 extends CompatActivityBase
 {
    
 	public static final int DEFAULT_INDEX = 0;
@@ -48,7 +48,7 @@ public class Dini_Kuran_1_2 extends l_2
 		
 		
 		Intent myIntent = getIntent();
-		final String sonucne = myIntent.getStringExtra("sonucne");
+		final String sonucne = myIntent.getStringExtra("ara");
 		
 		
 		
@@ -134,8 +134,8 @@ public class Dini_Kuran_1_2 extends l_2
 							QuranAudioDbHelper mydbaudio = quranDatabase;
 	
 						       // This cursor stays in use by the adapter for as long as the list
-						       // is shown.
-						       final Cursor kuran_audio_sures = mydbaudio.getSureler();
+						       // is shown. A search word keeps only the suras whose name holds it.
+						       final Cursor kuran_audio_sures = sonucne == null ? mydbaudio.getSureler() : mydbaudio.getSureler(sonucne);
       	     	             final SimpleCursorAdapter kuran_audio_sures_adapter;
       	     	             
 					        	 kuran_audio_sures_adapter = new SimpleCursorAdapter(getApplicationContext(),

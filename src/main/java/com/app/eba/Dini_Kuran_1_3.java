@@ -185,20 +185,20 @@ public class Dini_Kuran_1_3 extends Activity {
         favoriteCursor.getString(2);
 
         // MEAL
-        audioDbHelper.database = SQLiteDatabase.openDatabase(QuranAudioDbHelper.DB_PATH + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
+        audioDbHelper.db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
         // Only parsed ints are concatenated into this SQL. For example, yazar 2, sure 1, ayet 3
         // gives "(yazar=2) AND ((sure=1) AND (ayet=3))". Column 4 is the HTML translation and
         // column 5 is the sure name.
-        Cursor verseCursor = audioDbHelper.database.rawQuery("SELECT * FROM veriler where ((yazar=" + yazarNo + ") AND ((sure=" + sure + ") AND (ayet=" + ayet + ")))", null);
+        Cursor verseCursor = audioDbHelper.db.rawQuery("SELECT * FROM veriler where ((yazar=" + yazarNo + ") AND ((sure=" + sure + ") AND (ayet=" + ayet + ")))", null);
         verseCursor.moveToFirst();
         verseCursor.getString(3);
         String meal = verseCursor.getString(4);
         String sureIsim = verseCursor.getString(5);
 
         // ARAPCA
-        audioDbHelper.database = SQLiteDatabase.openDatabase(QuranAudioDbHelper.DB_PATH + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
+        audioDbHelper.db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
         // Same sure and ayet, but with no yazar filter. Column 4 is the Arabic text.
-        Cursor arabicCursor = audioDbHelper.database.rawQuery("SELECT * FROM arapca where ((sure=" + sure + ") AND (ayet=" + ayet + "))", null);
+        Cursor arabicCursor = audioDbHelper.db.rawQuery("SELECT * FROM arapca where ((sure=" + sure + ") AND (ayet=" + ayet + "))", null);
         arabicCursor.moveToFirst();
         arabicCursor.getString(3);
         String arapca = arabicCursor.getString(4);

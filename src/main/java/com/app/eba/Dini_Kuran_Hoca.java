@@ -32,7 +32,7 @@ import e1.g_2;
 import e1.h_2;
 import e1.k_2;
 
-import app.ui.l_2;
+import app.ui.CompatActivityBase;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ import java.io.IOException;
  * Lists getMuzikKategori rows and owns a per-instance MediaPlayer, unlike the static one in
  * Dini_Kuran_1_3.
  */
-public class Dini_Kuran_Hoca extends l_2 {
+public class Dini_Kuran_Hoca extends CompatActivityBase {
 
     // PLAYER
     public Button buttonTwo, buttonThree, buttonOne, buttonZero;

@@ -27,7 +27,7 @@ import e1.g_2;
 import e1.h_2;
 import e1.k_2;
 
-import app.ui.l_2;
+import app.ui.CompatActivityBase;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ import java.io.IOException;
  * The same player layout as Dini_Kuran_Hoca, without the list and without a try wrapper.
  * Exceptions leave onCreate directly.
  */
-public class Dini_Kuran_Player extends l_2 {
+public class Dini_Kuran_Player extends CompatActivityBase {
 
     // PLAYER
     public Button buttonTwo, buttonThree, buttonOne, buttonZero;

@@ -118,7 +118,7 @@ public class Dini_Namaz_1_2 extends Activity {
 	    Cursor c;
 		SimpleCursorAdapter sca;
 		
-		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 		// There is no ORDER BY, so the rows come in whatever order SQLite returns them.
 		c = database.db.rawQuery("SELECT * FROM dini_nmz_liste where katid=" + adit, null);
 		

@@ -99,7 +99,7 @@ public class Dini_Namaz_1_3 extends Activity {
 			
 		}
 
-		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
   		// This query only counts the rows for this katid. countT is the total number of pages.
   		Cursor s = database.db.rawQuery("SELECT * FROM dini_nmz_veriler where katid=" + verinyt, null);
 		s.moveToNext();
@@ -107,7 +107,7 @@ public class Dini_Namaz_1_3 extends Activity {
 		int countT = s.getCount();
 		String total = String.valueOf(countT);
 		
-		database.db = AdHelper.openDatabase(new StringBuilder(), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+		database.db = AdHelper.openDatabase(new StringBuilder(), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
   		// pagenyt - 1 is passed as the LIMIT offset, with a row count of 1. For example, sayfa "3"
   		// gives offset 2, which is the third row in _id order.
   		Cursor cur = database.db.rawQuery(Oc.p("SELECT * FROM dini_nmz_veriler where katid=", verinyt, " order by _id asc LIMIT ", pagenyt - 1, ",1"), null);
@@ -139,7 +139,7 @@ public class Dini_Namaz_1_3 extends Activity {
 	    
 	    // The previous button is hidden on the first page.
 	    if (pagenyt==1 ) bback.setVisibility(View.INVISIBLE);
-	    if (pagenyt+1 == countT ) nnext.setVisibility(View.INVISIBLE);
+	    if (pagenyt == countT ) nnext.setVisibility(View.INVISIBLE);
 	    
 	    nnext.setOnClickListener(new PageNavigationListener(this, pageId, 0));
 	    bback.setOnClickListener(new PageNavigationListener(this, pageId, 1));

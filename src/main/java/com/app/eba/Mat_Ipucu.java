@@ -1,5 +1,6 @@
 package com.app.eba;
 
+import app.listeners.PageNavClickListener2;
 import app.listeners.QuizDbHelper;
 
 import util.AdHelper;
@@ -147,21 +148,8 @@ public class Mat_Ipucu extends Activity
           textView100.setText("(" + sayfa + ")");
             	
           
-            btnGoster1.setOnClickListener(new View.OnClickListener() 
-            { 
-               public void onClick(View v)
-               { 	
-            	goPreviousPage(Mat_Ipucu.this);
-               } 
-            });
-         
-             btnGoster2.setOnClickListener(new View.OnClickListener() 
-             { 
-                public void onClick(View v)
-                {
-                	goNextPage(Mat_Ipucu.this);
-                } 
-             });
+            btnGoster1.setOnClickListener(new PageNavClickListener2(Mat_Ipucu.this, sayfa, 1));
+            btnGoster2.setOnClickListener(new PageNavClickListener2(Mat_Ipucu.this, sayfa, 0));
              
           
 

@@ -133,10 +133,10 @@ public class Siir_1_3 extends Activity
 		int[] to = new int[] { R.id.isim };
 
 		// Reopen the bundled database file directly for the list query
-		database.openedDatabase = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 
 		// A missing "sairid" extra makes this query throw, since bind arguments may not be null.
-		Cursor sblstrs = database.openedDatabase.rawQuery("SELECT * FROM sair_siirler where sair=?", new String[] { sairid });
+		Cursor sblstrs = database.db.rawQuery("SELECT * FROM sair_siirler where sair=?", new String[] { sairid });
 		sblstrs.getCount();
 		
 		// Flag 1 is FLAG_AUTO_REQUERY. The adapter needs an _id column, which SELECT * supplies

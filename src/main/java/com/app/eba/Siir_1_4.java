@@ -125,10 +125,10 @@ public class Siir_1_4 extends Activity
 		baskasi.setOnClickListener(new Siir14NavShareListener(this, 1));
 
 		// Reopen the bundled database file directly for the poem query
-		database.openedDatabase = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 
 		// With "siirid" set to "42", the query ends in "_id=42".
-		Cursor sblstr = database.openedDatabase.rawQuery("SELECT * FROM sair_siirler where _id=" + yeni, null);
+		Cursor sblstr = database.db.rawQuery("SELECT * FROM sair_siirler where _id=" + yeni, null);
 		// The result is not checked, so if no row has this id, the getString calls below throw.
 		sblstr.moveToFirst();
 		

@@ -115,11 +115,11 @@ public class Test_1_3 extends Activity
 				{ R.id.isim };
 
 		// Reopen the bundled database file directly for the test list query
-		database.openedDatabase = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, 1);
+		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 
 		// With sinif 3 and ders 7, the filter reads "(sinifid=3) AND (dersid=7) AND (onay='1')".
 		// Rows with any other onay value are not listed.
-		Cursor cureta = database.openedDatabase.rawQuery("SELECT * FROM test_ilk_test where ((sinifid=" + sinif + ") AND (dersid=" + ders + ") AND (onay='1'))", null);
+		Cursor cureta = database.db.rawQuery("SELECT * FROM test_ilk_test where ((sinifid=" + sinif + ") AND (dersid=" + ders + ") AND (onay='1'))", null);
 
 		SimpleCursorAdapter test_listesi = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_kafiye_yok, cureta, columns, to, 1);
 

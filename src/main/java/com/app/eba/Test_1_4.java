@@ -532,7 +532,7 @@ public class Test_1_4 extends Activity
 			QuizDbHelper helper1aa=this.database;	
 			// Grade 4 builds its question and answer queries inline but gets its choices from the
 			// helper.
-			Cursor secilensik1= helper1aa.getGrade4Choices(degerid);
+			Cursor secilensik1= helper1aa.getSik4Questions(degerid);
 			secilensik1.moveToFirst();
 			
 			SimpleCursorAdapter sonucadapter= new SimpleCursorAdapter(getApplicationContext(), R.layout.testmainlistobj, secilensik1, from, to, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
@@ -546,7 +546,7 @@ public class Test_1_4 extends Activity
 			QuizDbHelper helper1=this.database;	
 			// From grade 5 on, the question, the correct answer and the choices all come from
 			// helper methods instead of inline SQL.
-			Cursor cursor= helper1.getGrade5Questions(secilentest, testsirano);		
+			Cursor cursor= helper1.getSoruSinif5(secilentest, testsirano);		
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
@@ -590,7 +590,7 @@ public class Test_1_4 extends Activity
 			}
 			
 			QuizDbHelper helper1a=this.database;	
-			Cursor secilensik=helper1a.getGrade5CorrectAnswer(degerid);		
+			Cursor secilensik=helper1a.getCorrectSik5Answers(degerid);		
 			secilensik.moveToFirst();
 
 			String cevapdogru=secilensik.getString(3);
@@ -603,7 +603,7 @@ public class Test_1_4 extends Activity
 			int to[]={R.id.textViewanswerpermitted};
 			
 			QuizDbHelper helper1aa=this.database;	
-			Cursor secilensik1=helper1aa.getGrade5Choices(degerid);
+			Cursor secilensik1=helper1aa.getSik5Questions(degerid);
 			secilensik1.moveToFirst();
 			
 			SimpleCursorAdapter sonucadapter= new SimpleCursorAdapter(getApplicationContext(), R.layout.testmainlistobj, secilensik1, from, to, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
@@ -616,7 +616,7 @@ public class Test_1_4 extends Activity
 		if(sinifid.equals("6"))
 		{	
 			QuizDbHelper helper1=this.database;	
-			Cursor cursor= helper1.getGrade6Questions(secilentest, testsirano);		
+			Cursor cursor= helper1.getSoruSinif6(secilentest, testsirano);		
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
@@ -660,7 +660,7 @@ public class Test_1_4 extends Activity
 			}
 			
 			QuizDbHelper helper1a=this.database;	
-			Cursor secilensik = helper1a.getGrade6CorrectAnswer(degerid);	
+			Cursor secilensik = helper1a.getCorrectSik6Answers(degerid);	
 			secilensik.moveToFirst();
 
 			String cevapdogru=secilensik.getString(3);
@@ -673,7 +673,7 @@ public class Test_1_4 extends Activity
 			int to[]={R.id.textViewanswerpermitted};
 			
 			QuizDbHelper helper1aa=this.database;	
-			Cursor secilensik1 = helper1aa.getGrade6Choices(degerid);
+			Cursor secilensik1 = helper1aa.getSik6Questions(degerid);
 			secilensik1.moveToFirst();
 			
 			SimpleCursorAdapter sonucadapter= new SimpleCursorAdapter(getApplicationContext(), R.layout.testmainlistobj, secilensik1, from, to, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
@@ -686,7 +686,7 @@ public class Test_1_4 extends Activity
 		if(sinifid.equals("7"))
 		{	
 			QuizDbHelper helper1=this.database;	
-			Cursor cursor= helper1.getGrade7Questions(secilentest, testsirano);		
+			Cursor cursor= helper1.getSoruSinif7(secilentest, testsirano);		
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
@@ -730,7 +730,7 @@ public class Test_1_4 extends Activity
 			}
 			
 			QuizDbHelper helper1a=this.database;	
-			Cursor secilensik= helper1a.getGrade7CorrectAnswer(degerid);		
+			Cursor secilensik= helper1a.getCorrectSik7Answers(degerid);		
 			secilensik.moveToFirst();
 
 			String cevapdogru=secilensik.getString(3);
@@ -742,7 +742,7 @@ public class Test_1_4 extends Activity
 			int to[]={R.id.textViewanswerpermitted};
 			
 			QuizDbHelper helper1aa=this.database;	
-			Cursor secilensik1= helper1aa.getGrade7Choices(degerid);
+			Cursor secilensik1= helper1aa.getSik7Questions(degerid);
 			secilensik1.moveToFirst();
 			
 			SimpleCursorAdapter sonucadapter= new SimpleCursorAdapter(getApplicationContext(), R.layout.testmainlistobj, secilensik1, from, to, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
@@ -754,7 +754,7 @@ public class Test_1_4 extends Activity
 		if(sinifid.equals("8"))
 		{	
 			QuizDbHelper helper1=this.database;	
-			Cursor cursor= helper1.getGrade8Questions(secilentest, testsirano);		
+			Cursor cursor= helper1.getSoruSinif8(secilentest, testsirano);		
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
@@ -798,7 +798,7 @@ public class Test_1_4 extends Activity
 			}
 			
 			QuizDbHelper helper1a=this.database;	
-			Cursor secilensik= helper1a.getGrade8CorrectAnswer(degerid);		
+			Cursor secilensik= helper1a.getCorrectSik8Answers(degerid);		
 			secilensik.moveToFirst();
 
 			String cevapdogru=secilensik.getString(3);
@@ -811,7 +811,7 @@ public class Test_1_4 extends Activity
 			int to[]={R.id.textViewanswerpermitted};
 			
 			QuizDbHelper helper1aa=this.database;	
-			Cursor secilensik1= helper1aa.getGrade8Choices(degerid);
+			Cursor secilensik1= helper1aa.getSik8Questions(degerid);
 			secilensik1.moveToFirst();
 			
 			SimpleCursorAdapter sonucadapter= new SimpleCursorAdapter(getApplicationContext(), R.layout.testmainlistobj, secilensik1, from, to, SimpleCursorAdapter.FLAG_AUTO_REQUERY);

@@ -70,6 +70,7 @@ public class Test_1_5 extends Activity {
 		// Columns are read by position below, so indexes 1, 2, 3, 4, 7 and 21 must match the
 		// column order of the row getAds returns.
 		final Cursor ads = database.getAds();
+		ads.moveToFirst();
 		
         String admodid = ads.getString(1);
         String admobid = ads.getString(2);

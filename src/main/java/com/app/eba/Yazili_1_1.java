@@ -57,6 +57,7 @@ public class Yazili_1_1 extends Activity {
 		}
 		database.getWritableDatabase();
 		final Cursor ads = database.getAds();
+		ads.moveToFirst();
 		
         // Columns are read by position, so indexes 1, 2, 3, 4 and 7 must match the row getAds
         // returns.
@@ -98,7 +99,7 @@ public class Yazili_1_1 extends Activity {
         int[] to = new int[] {R.id.soru_textview_aciklama};             
         // database.db is replaced with a read-only handle on Db25.db, and the query below reads
         // through that handle.
-        database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
+        database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
 		// SELECT * must return an "_id" column for SimpleCursorAdapter and an "isim" column for
 		// the list text.
 		Cursor sorular = database.db.rawQuery("SELECT * FROM yazili_sinif", null);

@@ -61,6 +61,7 @@ public class Yazili_1_2 extends Activity {
 		}
 		database.getWritableDatabase();
 		final Cursor ads = database.getAds();
+		ads.moveToFirst();
 		
         // Columns are read by position, so indexes 1, 2, 3, 4 and 7 must match the row getAds
         // returns.
@@ -101,7 +102,7 @@ public class Yazili_1_2 extends Activity {
         String[] from = new String[] {"isim"};      
         int[] to = new int[] {R.id.soru_textview_aciklama};             
         // database.db is replaced with a read-only handle on Db25.db for the query below.
-        database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
+        database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
 		// For example, sinifid "5" gives "where sinifid=5". If no row matches, the list is simply
 		// empty. The result must include "_id" and "isim".
 		Cursor sorular = database.db.rawQuery("SELECT * FROM yazili_ders where sinifid="+sinifId, null);

@@ -64,6 +64,7 @@ public class Yazili_1_3 extends Activity {
 		}
 		database.getWritableDatabase();
 		final Cursor ads = database.getAds();
+		ads.moveToFirst();
 		
         // Columns are read by position, so indexes 1, 2, 3, 4 and 7 must match the row getAds
         // returns.
@@ -104,7 +105,7 @@ public class Yazili_1_3 extends Activity {
         String[] from = new String[] {"testisim"};      
         int[] to = new int[] {R.id.soru_textview_aciklama};             
         // database.db is replaced with a read-only handle on Db25.db for the query below.
-        database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.DB_PATH, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
+        database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         // sinifId and dersId are ints, so only numbers from the extras go into the SQL text. Rows
         // with onay other than '1' are left out.
         Cursor sorular = database.db.rawQuery(Oc.p("SELECT * FROM yazili_test where ((sinifid=", sinifId, ") AND (dersid=", dersId, ") AND (onay='1'))"), null);

@@ -227,7 +227,7 @@ public class Yazili_1_4 extends Activity {
             // Classes 1 to 4 reopen Db25.db for every query and store the handle in database.db,
             // replacing the previous one. The table name carries the class number; a and b are the
             // parsed testid and sirano.
-            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbPath, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_1 where ((testid="+a+") AND (sirano="+b+"))",null);
+            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_1 where ((testid="+a+") AND (sirano="+b+"))",null);
 
             // The result of moveToFirst is not checked. When no row matches testid and sirano, the
             // getString calls below throw.
@@ -304,7 +304,7 @@ public class Yazili_1_4 extends Activity {
 
 
             //============= yazılı sik aç-first
-            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbPath, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_1 where ((soruid="+c0c+") AND (cevap=1))",null);
+            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_1 where ((soruid="+c0c+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
             final String c3c=yadatabaseadaa.getString(3);
@@ -331,7 +331,7 @@ public class Yazili_1_4 extends Activity {
             // SimpleCursorAdapter needs an "_id" column in its cursor, so SELECT * here must keep
             // returning one. This cursor stays open because the adapter reads from it while the
             // list is on screen. Flag 1 is FLAG_AUTO_REQUERY.
-            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbPath, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_1 where soruid="+c0c,null);
+            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_1 where soruid="+c0c,null);
             dbCursor.moveToFirst();
 
             // create the adapter using the cursor pointing to the desired data
@@ -363,7 +363,7 @@ public class Yazili_1_4 extends Activity {
 
             // Same steps as class 1 with the _2 tables; button c keeps code 14 and the list uses
             // code 7.
-            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbPath, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_2 where ((testid="+a+") AND (sirano="+b+"))",null);
+            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_2 where ((testid="+a+") AND (sirano="+b+"))",null);
 
             yadatabaseada.moveToFirst();
             final String val2 =String.valueOf(yadatabaseada.getCount());
@@ -426,7 +426,7 @@ public class Yazili_1_4 extends Activity {
 
 
             //============= yazılı sik aç-first
-            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbPath, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_2 where ((soruid="+c0c+") AND (cevap=1))",null);
+            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_2 where ((soruid="+c0c+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
             final String c3c=yadatabaseadaa.getString(3);
@@ -445,7 +445,7 @@ public class Yazili_1_4 extends Activity {
 
 
 
-            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbPath, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_2 where soruid="+c0c,null);
+            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_2 where soruid="+c0c,null);
             dbCursor.moveToFirst();
 
             // create the adapter using the cursor pointing to the desired data
@@ -473,7 +473,7 @@ public class Yazili_1_4 extends Activity {
         if(sinifid.equals("3")){
 
             // Same steps with the _3 tables; button c keeps code 0 and the list uses code 0.
-            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbPath, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_3 where ((testid="+a+") AND (sirano="+b+"))",null);
+            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_3 where ((testid="+a+") AND (sirano="+b+"))",null);
 
             yadatabaseada.moveToFirst();
             final String val2 =String.valueOf(yadatabaseada.getCount());
@@ -536,7 +536,7 @@ public class Yazili_1_4 extends Activity {
 
 
             //============= yazılı sik aç-first
-            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbPath, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_3 where ((soruid="+c0c+") AND (cevap=1))",null);
+            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_3 where ((soruid="+c0c+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
             final String c3c=yadatabaseadaa.getString(3);
@@ -555,7 +555,7 @@ public class Yazili_1_4 extends Activity {
 
 
 
-            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbPath, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_3 where soruid="+c0c,null);
+            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_3 where soruid="+c0c,null);
             dbCursor.moveToFirst();
 
             // create the adapter using the cursor pointing to the desired data
@@ -583,7 +583,7 @@ public class Yazili_1_4 extends Activity {
         if(sinifid.equals("4")){
 
             // Same steps with the _4 tables; button c keeps code 2 and the list uses code 1.
-            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbPath, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_4 where ((testid="+a+") AND (sirano="+b+"))",null);
+            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_4 where ((testid="+a+") AND (sirano="+b+"))",null);
 
             yadatabaseada.moveToFirst();
             final String val2 =String.valueOf(yadatabaseada.getCount());
@@ -646,7 +646,7 @@ public class Yazili_1_4 extends Activity {
 
 
             //============= yazılı sik aç-first
-            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbPath, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_4 where ((soruid="+c0c+") AND (cevap=1))",null);
+            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_4 where ((soruid="+c0c+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
             final String c3c=yadatabaseadaa.getString(3);
@@ -665,7 +665,7 @@ public class Yazili_1_4 extends Activity {
 
 
 
-            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbPath, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_4 where soruid="+c0c,null);
+            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_4 where soruid="+c0c,null);
             dbCursor.moveToFirst();
 
             // create the adapter using the cursor pointing to the desired data
