@@ -128,6 +128,28 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void noticeShareAndExitButtonsAct() {
+        Adim adim = start(Adim.class, "uyarino", "1", "uyarititle", "Duyuru", "uyaritxt", "Yeni dersler eklendi.",
+                "uyariapp", "https://www.eba.gov.tr");
+        assertEquals("Duyuru", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        click(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("https://www.eba.gov.tr", viewed(adim));
+
+        adim.findViewById(R.id.rel2).performClick();
+        Intent share = shadowOf(adim).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.app.eba", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        adim.onBackPressed();
+        click(AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(adim.isFinishing());
+        adim.onBackPressed();
+        assertEquals(app.getString(R.string.exit_app), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        click(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(adim.isFinishing());
+    }
+
+    @Test
     public void newerVersionOffersUpdateOtherwiseToastShowsVersion() {
         start(Adim.class, "versiyonapk", "12", "versiyonurl", "12");
         assertEquals(app.getString(R.string.up_to_date_message) + " v.12", ShadowToast.getTextOfLatestToast());

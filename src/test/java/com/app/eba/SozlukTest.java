@@ -118,6 +118,9 @@ public class SozlukTest extends DFlowBase {
         WebView web = page.findViewById(R.id.webView1);
         assertEquals("https://translate.google.com/#view=home&op=translate&sl=tr&tl=en&text=merhaba%20d%C3%BCnya",
                 shadowOf(web).getLastLoadedUrl());
+        click(page, R.id.bttnfind);
+        assertEquals(page.getString(R.string.noInternet), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(web).getReloadInvocations());
 
         offline();
         menu = follow(homeTile(9), Bolum_5_1.class);
