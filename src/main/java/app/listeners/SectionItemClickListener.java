@@ -69,8 +69,8 @@ public final class SectionItemClickListener implements android.widget.AdapterVie
                 bolumActivity.finish();
             }
             default -> {Bolum_1_3 bolumActivity = (Bolum_1_3)activity;
-                // positionOrId is the id given to getOrtaogretimDers. Column 0 becomes dersid and column 2
-                // the section name.
+                // positionOrId is the id given to getOrtaogretimDers. Column 0 becomes dersid and
+                // column 2 the section name.
                 Cursor cursor = bolumActivity.database.getOrtaogretimDers(positionOrId);
                 cursor.moveToPosition(position);
                 String dersId = cursor.getString(0);

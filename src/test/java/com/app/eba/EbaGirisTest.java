@@ -157,7 +157,7 @@ public class EbaGirisTest extends DFlowBase {
     }
 
     @Test
-    public void eokulShowsTheBundled404PageAndDialogOnALoadError() {
+    public void eokulShowsThe404PageOnALoadErrorAndRetriesOfflineWithoutCrash() {
         AdimXL xl = open(AdimXL.class, new Intent());
         tap(xl, R.id.gridView1, 5);
         Bolum_3_1 eokul = throughAdsX(xl, Bolum_3_1.class);
@@ -168,5 +168,10 @@ public class EbaGirisTest extends DFlowBase {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(R.string.skda), shadowOf(dialog).getMessage().toString());
+
+        offline();
+        Bolum_3_1 cevrimdisi = open(Bolum_3_1.class, eokul.getIntent());
+        click(cevrimdisi, R.id.btn5);
+        assertEquals(app.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
     }
 }

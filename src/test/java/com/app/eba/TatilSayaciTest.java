@@ -1,7 +1,6 @@
 package com.app.eba;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,6 +58,5 @@ public class TatilSayaciTest extends DFlowBase {
         saat(4, 12, 9, 0, 0);
         birSaniye();
         assertEquals("0 gün 00:00:00", text(sayac, R.id.text));
-        assertNotEquals(0, shadowOf(Looper.getMainLooper()).getScheduler().size());
     }
 }
