@@ -13,11 +13,10 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The illustrated ablution guide (Dini_Abdest_1_1/1_2) and prayer guide (Dini_Namaz_1_1..1_3). */
 @RunWith(RobolectricTestRunner.class)
-public class AbdestNamazTest extends DFlowBase {
+public class AbdestNamazTest extends FlowTestBase {
 
     /** The Dini Eğitim list (Bolum_1_1, katid 2) with the row named name tapped. */
     static Bolum_1_1 dini(String name) {
@@ -31,14 +30,6 @@ public class AbdestNamazTest extends DFlowBase {
         throw new AssertionError(name + " not listed");
     }
 
-    private static Intent extras(String... extras) {
-        Intent intent = new Intent();
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return intent;
-    }
-
     private static void assertPage(Activity page, int titleId, String title, int numberId, String number) {
         assertEquals(title, text(page, titleId));
         assertEquals(number, text(page, numberId));
@@ -49,9 +40,8 @@ public class AbdestNamazTest extends DFlowBase {
         Dini_Abdest_1_1 guides = follow(dini("Abdest Hocası (Resimli)"), Dini_Abdest_1_1.class);
         assertEquals("Abdest Hocası (Resimli)", text(guides, R.id.textgorev));
         assertEquals("Teyemmüm Nasıl Yapılır", row(guides, R.id.liste, 1, R.id.isim));
-        tap(guides, R.id.liste, 0);
 
-        Dini_Abdest_1_2 first = follow(guides, Dini_Abdest_1_2.class);
+        Dini_Abdest_1_2 first = pick(guides, R.id.liste, 0, Dini_Abdest_1_2.class);
         assertPage(first, R.id.textbaslik, "Niyet ve Besmele", R.id.textsayfa, "(1)");
         assertTrue(text(first, R.id.textdusunce).contains("abdest almaya"));
         assertNotNull(((ImageView) first.findViewById(R.id.resim)).getDrawable());
@@ -86,14 +76,11 @@ public class AbdestNamazTest extends DFlowBase {
     @Test
     public void prayerListToItemThroughAdsXToPageOneAndTwo() {
         Bolum_1_1 entry = dini("Namaz Hocası (Resimli)");
-        AlertDialog gender = ShadowAlertDialog.getLatestAlertDialog();
-        gender.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
+        press(AlertDialog.BUTTON_NEGATIVE);
 
         Dini_Namaz_1_1 prayers = follow(entry, Dini_Namaz_1_1.class);
         assertEquals("Namaz Hocası (Resimli)", text(prayers, R.id.action));
-        tap(prayers, R.id.list, 0);
-        Dini_Namaz_1_2 parts = follow(prayers, Dini_Namaz_1_2.class);
+        Dini_Namaz_1_2 parts = pick(prayers, R.id.list, 0, Dini_Namaz_1_2.class);
         assertEquals("Sabah Namazı", text(parts, R.id.action));
         assertEquals(2, rows(parts, R.id.list));
         tap(parts, R.id.list, 0);

@@ -7,17 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import app.listeners.QuizDbHelper;
 
 import com.google.android.gms.internal.ads.Rd;
 
@@ -30,40 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The ad gates (AdsX, AdsOK, OdulOk), the credit screen (KrediYukle) and the promo (Reklam). */
 @RunWith(RobolectricTestRunner.class)
-public class AdGatesTest {
+public class AdGatesTest extends FlowTestBase {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    private String ads(int column) {
-        Cursor c = new QuizDbHelper(app).getAds();
-        c.moveToFirst();
-        return c.getString(column);
-    }
-
-    private void sql(String statement) {
-        new QuizDbHelper(app).getWritableDatabase().execSQL(statement);
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, String... extras) {
-        Intent intent = new Intent();
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static void click(Activity on, int id) {
-        on.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next screen started from the activity must be expected; its extras are returned. */
-    private static String started(Activity from, Class<?> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next.getExtras() == null ? "" : next.getExtras().toString();
-    }
 
     @Test
     public void adsXGoesOnAtOnceWithAdsOffAndWaitsAfterWinningDraw() {
@@ -97,9 +59,7 @@ public class AdGatesTest {
         assertTrue(extras.contains("veri_id=12") && extras.contains("ara=kitap"));
 
         gate = start(AdsX.class, "gorev", "chrometab", "bolum_url", "https://www.eba.gov.tr");
-        Intent page = shadowOf(gate).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertEquals("https://www.eba.gov.tr", page.getDataString());
+        assertEquals("https://www.eba.gov.tr", viewed(gate));
         assertFalse(gate.isFinishing());
     }
 
@@ -134,13 +94,13 @@ public class AdGatesTest {
 
         sql("UPDATE ads SET kredisayac = 0 WHERE _id = 1");
         screen = start(KrediYukle.class);
-        assertEquals("Şu anda 0 krediniz mevcut.", ((TextView) screen.findViewById(R.id.kredikaz)).getText().toString());
+        assertEquals("Şu anda 0 krediniz mevcut.", text(screen, R.id.kredikaz));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.buy_avec).getVisibility());
         click(screen, R.id.buy_avec);
         assertEquals("0", ads(21));
         assertNull(shadowOf(screen).getNextStartedActivity());
         click(screen, R.id.circleback);
-        assertEquals("", started(screen, Adim.class));
+        assertNull(started(screen, Adim.class));
 
         Rd.deliverNextLoad("kredi", 1);
         screen = start(KrediYukle.class);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -17,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Course lists: Bolum_1_1 to Bolum_1_5, the "yakında" and locked-book toasts, the religious hand-over. */
 @RunWith(RobolectricTestRunner.class)
-public class DersListesiTest extends DFlowBase {
+public class DersListesiTest extends FlowTestBase {
 
     private static Bolum_1_1 kategori(String katid, String isim) {
         return open(Bolum_1_1.class, new Intent().putExtra("katid", katid).putExtra("bolum_1_1_isim", isim));
@@ -33,15 +32,12 @@ public class DersListesiTest extends DFlowBase {
     public void homeTileLeadsThroughTheFourListsToTheBookPage() {
         Bolum_1_1 siniflar = follow(homeTile(3), Bolum_1_1.class);
         assertEquals("Orta Öğretim", text(siniflar, R.id.adim));
-        tap(siniflar, R.id.li, 0);
-        Bolum_1_2 bolumler = follow(siniflar, Bolum_1_2.class);
+        Bolum_1_2 bolumler = pick(siniflar, R.id.li, 0, Bolum_1_2.class);
         assertEquals("9. Sınıf", text(bolumler, R.id.nokta_degeri));
-        tap(bolumler, R.id.listView_duyurular, 0);
-        Bolum_1_3 dersler = follow(bolumler, Bolum_1_3.class);
+        Bolum_1_3 dersler = pick(bolumler, R.id.listView_duyurular, 0, Bolum_1_3.class);
         assertEquals("Sayısal Dersler", text(dersler, R.id.nokta_degeri));
         assertEquals("Fizik", row(dersler, R.id.listView_duyurular, 1, R.id.satir));
-        tap(dersler, R.id.listView_duyurular, 0);
-        Bolum_1_4 kitaplar = follow(dersler, Bolum_1_4.class);
+        Bolum_1_4 kitaplar = pick(dersler, R.id.listView_duyurular, 0, Bolum_1_4.class);
         assertEquals("Matematik", text(kitaplar, R.id.nokta_degeri));
         tap(kitaplar, R.id.listView_duyurular, 0);
         Bolum_1_5 sayfa = throughAdsX(kitaplar, Bolum_1_5.class);
@@ -68,12 +64,11 @@ public class DersListesiTest extends DFlowBase {
 
     @Test
     public void religiousRowsHandOverToTheirScreens() {
-        String[][] beklenen = { { "0", Dini_Abdest_1_1.class.getName(), "30" }, { "2", Dini_Kuran_1_1.class.getName(), "32" } };
-        for (String[] b : beklenen) {
+        Object[][] beklenen = { { 0, Dini_Abdest_1_1.class, "30" }, { 2, Dini_Kuran_1_1.class, "32" } };
+        for (Object[] b : beklenen) {
             Bolum_1_1 dini = kategori("2", "Dini Eğitim");
-            tap(dini, R.id.li, Integer.parseInt(b[0]));
-            Intent next = shadowOf(dini).getNextStartedActivity();
-            assertEquals(b[1], next.getComponent().getClassName());
+            tap(dini, R.id.li, (Integer) b[0]);
+            Intent next = next(dini, (Class<?>) b[1]);
             assertEquals(b[2], next.getStringExtra("altid"));
             assertEquals("2", next.getStringExtra("katid"));
             assertEquals("Dini Eğitim", next.getStringExtra("bolum_1_1_isim"));
@@ -84,12 +79,10 @@ public class DersListesiTest extends DFlowBase {
         for (int i = 0; i < 2; i++) {
             Bolum_1_1 dini = kategori("2", "Dini Eğitim");
             tap(dini, R.id.li, 1);
-            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals(dini.getString(R.string.cinsiyet_secimi), shadowOf(dialog).getMessage().toString());
-            dialog.getButton(dugmeler[i]).performClick();
-            idle();
-            Intent namaz = shadowOf(dini).getNextStartedActivity();
-            assertEquals(Dini_Namaz_1_1.class.getName(), namaz.getComponent().getClassName());
+            assertEquals(dini.getString(R.string.cinsiyet_secimi),
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            press(dugmeler[i]);
+            Intent namaz = next(dini, Dini_Namaz_1_1.class);
             assertEquals(cinsiyet[i], namaz.getStringExtra("cinsiyet"));
             assertEquals("31", namaz.getStringExtra("altid"));
             assertEquals("Namaz Hocası (Resimli)", namaz.getStringExtra("bolum_1_2_isim"));

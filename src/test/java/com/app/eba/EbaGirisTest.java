@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
-
-import app.listeners.QuizDbHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** EBA login links (Bolum_0_1), the in-app login page (Bolum_0_2), EBA TV (Bolum_2_x) and E-Okul (Bolum_3_1). */
 @RunWith(RobolectricTestRunner.class)
-public class EbaGirisTest extends DFlowBase {
+public class EbaGirisTest extends FlowTestBase {
     private static final String ORTAOKUL = "https://www.trtizle.com/canli/tv/trt-eba-tv-ortaokul";
     private final Context app = RuntimeEnvironment.getApplication();
     private final Locale locale = Locale.getDefault();
@@ -43,16 +40,6 @@ public class EbaGirisTest extends DFlowBase {
     @After
     public void restore() {
         Locale.setDefault(locale);
-    }
-
-    private void sql(String statement) {
-        new QuizDbHelper(app).getWritableDatabase().execSQL(statement);
-    }
-
-    private String ads(int column) {
-        Cursor c = new QuizDbHelper(app).getAds();
-        c.moveToFirst();
-        return c.getString(column);
     }
 
     private static Intent giris() {
@@ -74,9 +61,7 @@ public class EbaGirisTest extends DFlowBase {
         assertEquals("Eba Giriş", text(liste, R.id.adim));
         assertEquals("EBA Öğretmen Girişi", row(liste, R.id.li, 1, R.id.bolum1isim));
         tap(liste, R.id.li, 1);
-        Intent tarayici = shadowOf(liste).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, tarayici.getAction());
-        assertEquals("https://giris.eba.gov.tr/EBA_GIRIS/teacher.jsp", tarayici.getDataString());
+        assertEquals("https://giris.eba.gov.tr/EBA_GIRIS/teacher.jsp", viewed(liste));
 
         sql("update ads set chrome='0' where _id=1");
         liste = open(Bolum_0_1.class, giris());
@@ -124,20 +109,16 @@ public class EbaGirisTest extends DFlowBase {
     public void ebaTvRowZeroOpensThePageInTurkishAndTheBrowserOtherwise() {
         Bolum_2_1 kanallar = open(Bolum_2_1.class, new Intent().putExtra("bolum_2_1_isim", "EBA TV"));
         assertEquals(3, rows(kanallar, R.id.listView2_1));
-        tap(kanallar, R.id.listView2_1, 1);
-        Bolum_2_2 kategoriler = follow(kanallar, Bolum_2_2.class);
+        Bolum_2_2 kategoriler = pick(kanallar, R.id.listView2_1, 1, Bolum_2_2.class);
         assertEquals("EBA TV Ortaokul", text(kategoriler, R.id.nokta_degeri));
-        tap(kategoriler, R.id.listView_duyurular, 0);
-        Bolum_2_3 sayfa = follow(kategoriler, Bolum_2_3.class);
+        Bolum_2_3 sayfa = pick(kategoriler, R.id.listView_duyurular, 0, Bolum_2_3.class);
         assertEquals("Yayın Sayfası", text(sayfa, R.id.txtTitle));
         assertEquals(ORTAOKUL, loaded(sayfa.findViewById(R.id.aboutWebView)));
 
         Locale.setDefault(Locale.US);
         kategoriler = kanal();
         tap(kategoriler, R.id.listView_duyurular, 0);
-        Intent tarayici = shadowOf(kategoriler).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, tarayici.getAction());
-        assertEquals(ORTAOKUL, tarayici.getDataString());
+        assertEquals(ORTAOKUL, viewed(kategoriler));
     }
 
     @Test

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -34,51 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Start (Splash), the home grid (Adim) and its second form (AdimXL). */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreensTest {
+public class HomeScreensTest extends FlowTestBase {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    private String ads(int column) {
-        Cursor c = new QuizDbHelper(app).getAds();
-        c.moveToFirst();
-        return c.getString(column);
-    }
-
-    private void sql(String statement) {
-        new QuizDbHelper(app).getWritableDatabase().execSQL(statement);
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, String... extras) {
-        Intent intent = new Intent();
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static void clickTile(Activity home, int position) {
-        GridView grid = home.findViewById(R.id.gridView1);
-        grid.performItemClick(grid.getChildAt(position), position, position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String started(Activity from, Class<?> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next.getExtras() == null ? null : next.getExtras().toString();
-    }
-
-    private static String viewed(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, next.getAction());
-        return next.getDataString();
-    }
 
     @Test
     public void splashWritesDefaultsOnceAndOpensAdim() throws Exception {
@@ -91,7 +45,7 @@ public class HomeScreensTest {
                     t.join();
                 }
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertNull(started(splash, Adim.class));
             assertTrue(splash.isFinishing());
             if (run == 0) {
@@ -109,19 +63,16 @@ public class HomeScreensTest {
 
     @Test
     public void tileOpensItsScreenAndEbaTvDialogButtonsAct() {
-        Adim adim = start(Adim.class);
-        clickTile(adim, 1);
+        Adim adim = homeTile(1);
         assertTrue(started(adim, Test_1_1.class).contains("bolum_1_1_isim=Test Çöz"));
         assertTrue(adim.isFinishing());
 
-        adim = start(Adim.class);
-        clickTile(adim, 6);
-        AlertDialog tv = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("EBA TV", shadowOf(tv).getTitle().toString());
-        click(AlertDialog.BUTTON_POSITIVE);
+        adim = homeTile(6);
+        dialog("EBA TV");
+        press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(viewed(adim).startsWith("https://play.google.com/store/search?q=EBA"));
-        clickTile(adim, 6);
-        click(AlertDialog.BUTTON_NEGATIVE);
+        tap(adim, R.id.gridView1, 6);
+        press(AlertDialog.BUTTON_NEGATIVE);
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNull(shadowOf(adim).getNextStartedActivity());
         assertFalse(adim.isFinishing());
@@ -131,8 +82,8 @@ public class HomeScreensTest {
     public void noticeShareAndExitButtonsAct() {
         Adim adim = start(Adim.class, "uyarino", "1", "uyarititle", "Duyuru", "uyaritxt", "Yeni dersler eklendi.",
                 "uyariapp", "https://www.eba.gov.tr");
-        assertEquals("Duyuru", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        click(AlertDialog.BUTTON_POSITIVE);
+        dialog("Duyuru");
+        press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("https://www.eba.gov.tr", viewed(adim));
 
         adim.findViewById(R.id.rel2).performClick();
@@ -141,11 +92,11 @@ public class HomeScreensTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.app.eba", share.getStringExtra(Intent.EXTRA_TEXT));
 
         adim.onBackPressed();
-        click(AlertDialog.BUTTON_NEGATIVE);
+        press(AlertDialog.BUTTON_NEGATIVE);
         assertFalse(adim.isFinishing());
         adim.onBackPressed();
         assertEquals(app.getString(R.string.exit_app), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        click(AlertDialog.BUTTON_POSITIVE);
+        press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(adim.isFinishing());
     }
 
@@ -157,9 +108,8 @@ public class HomeScreensTest {
 
         sql("UPDATE sayac SET kac = '1' WHERE _id = 1");
         Adim adim = start(Adim.class, "versiyonapk", "11", "versiyonurl", "12");
-        assertEquals(app.getString(R.string.new_version_message_title),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        click(AlertDialog.BUTTON_POSITIVE);
+        dialog(app.getString(R.string.new_version_message_title));
+        press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("https://play.google.com/store/apps/details?id=com.app.eba", viewed(adim));
     }
 
@@ -172,19 +122,18 @@ public class HomeScreensTest {
         assertEquals("2", counter.getString(1));
 
         Adim adim = start(Adim.class);
-        assertEquals(app.getString(R.string.enjoy_the_app),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        click(AlertDialog.BUTTON_POSITIVE);
+        dialog(app.getString(R.string.enjoy_the_app));
+        press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("https://play.google.com/store/apps/details?id=com.app.eba", viewed(adim));
     }
 
     @Test
     public void offlineLaunchShowsConnectionErrorAndKeepsCounter() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        offline();
         Adim adim = start(Adim.class);
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.persistent_connection_error), shadowOf(error).getMessage().toString());
-        click(AlertDialog.BUTTON_POSITIVE);
+        press(AlertDialog.BUTTON_POSITIVE);
         assertFalse(error.isShowing());
         assertFalse(adim.isFinishing());
         Cursor counter = new QuizDbHelper(app).getCounter();
@@ -202,7 +151,7 @@ public class HomeScreensTest {
             GridView grid = xl.findViewById(R.id.gridView1);
             assertEquals(R.drawable.ccci, shadowOf(((ImageView) grid.getChildAt(0).findViewById(R.id.icon))
                     .getDrawable()).getCreatedFromResId());
-            clickTile(xl, 5);
+            tap(xl, R.id.gridView1, 5);
             String extras = started(xl, AdsX.class);
             assertTrue(extras.contains("gorev=eokul"));
             assertTrue(extras.contains("bolum_url=https://eokulyd.meb.gov.tr/"));
@@ -210,7 +159,7 @@ public class HomeScreensTest {
 
             Locale.setDefault(Locale.ENGLISH);
             xl = start(AdimXL.class);
-            clickTile(xl, 5);
+            tap(xl, R.id.gridView1, 5);
             assertEquals("https://eokulyd.meb.gov.tr/", viewed(xl));
             assertFalse(xl.isFinishing());
         } finally {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The Quran reader: translators (Dini_Kuran_1_1), suras (Dini_Kuran_1_2) and verses (Dini_Kuran_1_3). */
 @RunWith(RobolectricTestRunner.class)
-public class KuranOkuTest extends DFlowBase {
+public class KuranOkuTest extends FlowTestBase {
 
     private static Dini_Kuran_1_3 verse(String sureid, String ayetno, String ayetadet) {
         return open(Dini_Kuran_1_3.class, new Intent().putExtra("yazar", "1").putExtra("sureid", sureid)
@@ -31,8 +31,7 @@ public class KuranOkuTest extends DFlowBase {
     private static void answer(String input) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText(input);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        press(AlertDialog.BUTTON_POSITIVE);
     }
 
     @Test
@@ -40,13 +39,11 @@ public class KuranOkuTest extends DFlowBase {
         Dini_Kuran_1_1 translators = follow(AbdestNamazTest.dini("Kur'an-ı Kerim (Sesli)"), Dini_Kuran_1_1.class);
         assertEquals(2, rows(translators, R.id.liste));
         assertEquals("Sade Türkçe Meal", row(translators, R.id.liste, 1, R.id.isim));
-        tap(translators, R.id.liste, 0);
 
-        Dini_Kuran_1_2 suras = follow(translators, Dini_Kuran_1_2.class);
+        Dini_Kuran_1_2 suras = pick(translators, R.id.liste, 0, Dini_Kuran_1_2.class);
         assertEquals("Fatiha", row(suras, R.id.liste, 0, R.id.isim));
-        tap(suras, R.id.liste, 0);
 
-        Dini_Kuran_1_3 first = follow(suras, Dini_Kuran_1_3.class);
+        Dini_Kuran_1_3 first = pick(suras, R.id.liste, 0, Dini_Kuran_1_3.class);
         assertEquals("Fatiha ( 1 / 7 )", text(first, R.id.title));
         assertEquals("Rahmân ve Rahîm olan Allah'ın adıyla.", text(first, R.id.mesaj));
         assertEquals(View.INVISIBLE, first.findViewById(R.id.geri).getVisibility());
@@ -96,8 +93,7 @@ public class KuranOkuTest extends DFlowBase {
         String verse = "İhlas / 1 : De ki: O, Allah'tır, bir tektir.";
         assertEquals(verse, ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         assertEquals("Metin kopyalandı", ShadowToast.getTextOfLatestToast());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        press(AlertDialog.BUTTON_POSITIVE);
         Intent chooser = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(verse, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
@@ -115,8 +111,7 @@ public class KuranOkuTest extends DFlowBase {
         answer("iye");
         Dini_Kuran_1_2 found = follow(suras, Dini_Kuran_1_2.class);
         assertEquals(1, rows(found, R.id.liste));
-        tap(found, R.id.liste, 0);
-        Dini_Kuran_1_3 first = follow(found, Dini_Kuran_1_3.class);
+        Dini_Kuran_1_3 first = pick(found, R.id.liste, 0, Dini_Kuran_1_3.class);
         assertEquals("Gaşiye ( 1 / 26 )", text(first, R.id.title));
         assertEquals("Her şeyi saracak olan o olayın haberi sana ulaştı mı?", text(first, R.id.mesaj));
     }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Math tips: one tip image per page, paging, and AdsOK on every fifth page turn while online. */
 @RunWith(RobolectricTestRunner.class)
-public class MatIpucuTest extends DFlowBase {
+public class MatIpucuTest extends FlowTestBase {
 
     /** The width of the tip image shown: the placeholder of page N is 40 + 8 * N pixels wide. */
     private static int imageWidth(Activity tips) {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Poems: letter, poet, poem list and poem text, and the way back. */
 @RunWith(RobolectricTestRunner.class)
-public class SiirTest extends DFlowBase {
+public class SiirTest extends FlowTestBase {
 
     @Test
     public void letterPoetPoemThroughAdsXAndBackUpTheChain() {
@@ -20,14 +20,12 @@ public class SiirTest extends DFlowBase {
         Siir_1_1 letters = follow(homeTile(10), Siir_1_1.class);
         assertEquals("Şiirler", text(letters, R.id.textView6));
         assertEquals("N", row(letters, R.id.gridView1, 12, R.id.text1));
-        tap(letters, R.id.gridView1, 12);
-        Siir_1_2 poets = follow(letters, Siir_1_2.class);
+        Siir_1_2 poets = pick(letters, R.id.gridView1, 12, Siir_1_2.class);
         assertEquals("N", text(poets, R.id.textView6));
         assertEquals(2, rows(poets, R.id.liste));
         assertEquals("Nedim", row(poets, R.id.liste, 1, R.id.text1));
 
-        tap(poets, R.id.liste, 1);
-        Siir_1_3 poems = follow(poets, Siir_1_3.class);
+        Siir_1_3 poems = pick(poets, R.id.liste, 1, Siir_1_3.class);
         assertEquals("Nedim", text(poems, R.id.baslik));
         assertEquals(2, rows(poems, R.id.liste));
         assertEquals("İstanbul Kasidesi", row(poems, R.id.liste, 1, R.id.isim));

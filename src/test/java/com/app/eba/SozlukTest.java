@@ -19,26 +19,22 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Dictionaries: proverbs and idioms by letter, paging, detail, search and the translator page. */
 @RunWith(RobolectricTestRunner.class)
-public class SozlukTest extends DFlowBase {
+public class SozlukTest extends FlowTestBase {
 
     /** Home tile 9, the dictionary row at position, then letter A. */
     private static Bolum_5_3 letterA(int dictionary) {
         Bolum_5_1 menu = follow(homeTile(9), Bolum_5_1.class);
         assertEquals("Sözlükler", text(menu, R.id.txtTitle));
-        tap(menu, R.id.list, dictionary);
-        Bolum_5_2 letters = follow(menu, Bolum_5_2.class);
+        Bolum_5_2 letters = pick(menu, R.id.list, dictionary, Bolum_5_2.class);
         assertEquals("A", row(letters, R.id.gridvieww, 0, R.id.shi));
-        tap(letters, R.id.gridvieww, 0);
-        return follow(letters, Bolum_5_3.class);
+        return pick(letters, R.id.gridvieww, 0, Bolum_5_3.class);
     }
 
     private static void search(Bolum_5_3 list, String word) {
         click(list, R.id.bttnfind);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Kelime Ara", shadowOf(dialog).getTitle().toString());
+        AlertDialog dialog = dialog("Kelime Ara");
         ((EditText) shadowOf(dialog).getView()).setText(word);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(DialogInterface.BUTTON_POSITIVE);
     }
 
     @Test
@@ -129,8 +125,7 @@ public class SozlukTest extends DFlowBase {
         assertNull(shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(page.getString(R.string.no_internet), shadowOf(warning).getMessage().toString());
-        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(warning.isShowing());
         click(page, R.id.bttnpre);
         assertEquals("Sözlükler", text(follow(page, Bolum_5_1.class), R.id.txtTitle));

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** Holiday countdown: the Bolum_4_1 grid, the AdsOK gate and the live countdown on Bolum_4_2. */
 @RunWith(RobolectricTestRunner.class)
-public class TatilSayaciTest extends DFlowBase {
+public class TatilSayaciTest extends FlowTestBase {
 
     private static void saat(int ay, int gun, int saat, int dakika, int saniye) {
         SystemClock.setCurrentTimeMillis(LocalDateTime.of(2021, ay, gun, saat, dakika, saniye)
@@ -34,8 +34,7 @@ public class TatilSayaciTest extends DFlowBase {
         Bolum_4_1 tatiller = follow(homeTile(8), Bolum_4_1.class);
         assertEquals(4, rows(tatiller, R.id.gridview));
         assertEquals("2.Ara Tatil", row(tatiller, R.id.gridview, 2, R.id.text));
-        tap(tatiller, R.id.gridview, 2);
-        AdsOK gecis = follow(tatiller, AdsOK.class);
+        AdsOK gecis = pick(tatiller, R.id.gridview, 2, AdsOK.class);
         click(gecis, R.id.imageView1);
         Bolum_4_2 sayac = follow(gecis, Bolum_4_2.class);
         assertEquals("2", sayac.getIntent().getStringExtra("hangi"));

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import app.listeners.QuizDbHelper;
 
@@ -30,48 +26,37 @@ public class TestCozTest extends SinavTestBase {
                 .putExtra("bolum_1_4_isim", "Test");
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void wholeGradeOneTestFromHomeTileScoresTwoOfThreeAndUsesOneCredit() {
-        Adim home = open(Adim.class, new Intent());
-        GridView grid = home.findViewById(R.id.gridView1);
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        Test_1_1 grades = follow(home, Test_1_1.class);
-        tapRow(grades, R.id.altkonular, 0);
-        Test_1_2 lessons = follow(grades, Test_1_2.class);
+        Test_1_1 grades = follow(homeTile(1), Test_1_1.class);
+        Test_1_2 lessons = pick(grades, R.id.altkonular, 0, Test_1_2.class);
         assertEquals("1. Sınıf", text(lessons, R.id.baslik));
-        tapRow(lessons, R.id.altkonular, 1);
-        Test_1_3 tests = follow(lessons, Test_1_3.class);
-        assertEquals("only the approved test is listed", 1, ((ListView) tests.findViewById(R.id.altkonular)).getCount());
-        tapRow(tests, R.id.altkonular, 0);
-        Test_1_4 q = follow(tests, Test_1_4.class);
+        Test_1_3 tests = pick(lessons, R.id.altkonular, 1, Test_1_3.class);
+        assertEquals("only the approved test is listed", 1, rows(tests, R.id.altkonular));
+        Test_1_4 q = pick(tests, R.id.altkonular, 0, Test_1_4.class);
 
-        AlertDialog start = dialog("Test Başlıyor.");
         assertEquals("Sınıf : 1. Sınıf\nDers : Matematik\nTest : Toplama ve Çıkarma\nSoru Sayısı : 3",
-                shadowOf(start).getMessage().toString());
-        press(start, BUTTON_POSITIVE);
+                shadowOf(dialog("Test Başlıyor.")).getMessage().toString());
+        press(BUTTON_POSITIVE);
         int[] picks = {1, 0, 1};
         for (int k = 1; k <= 3; k++) {
             assertEquals("Soru no :" + k + "/ 3", text(q, R.id.textViewsoruno));
-            tapRow(q, R.id.listViewanswerscontainer, picks[k - 1]);
+            tap(q, R.id.listViewanswerscontainer, picks[k - 1]);
             if (k < 3) {
                 q = follow(q, Test_1_4.class);
             }
         }
         assertEquals("1:1:1:Doğru,2:0:1:Yanlış,3:1:1:Doğru", answers());
 
-        press(dialog("Test Bitti"), BUTTON_POSITIVE);
+        dialog("Test Bitti");
+        press(BUTTON_POSITIVE);
         OdulOk gate = follow(q, OdulOk.class);
         assertNull("no ad loaded: the gate waits for Back", shadowOf(gate).getNextStartedActivity());
         gate.onBackPressed();
         Test_1_5 results = follow(gate, Test_1_5.class);
         assertEquals("Toplam Soru Sayısı:3\nDoğru : 2 / Yanlış : 1", text(results, R.id.puanlar));
-        assertEquals("4", credit());
-        ListView list = results.findViewById(R.id.listView1);
-        assertEquals("Yanlış", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.soru_textview_isim)).getText().toString());
+        assertEquals("4", ads(21));
+        assertEquals("Yanlış", row(results, R.id.listView1, 1, R.id.soru_textview_isim));
     }
 
     @Test
@@ -83,10 +68,10 @@ public class TestCozTest extends SinavTestBase {
 
         Test_1_4 five = open(Test_1_4.class, question("2", "5", "3", "2"));
         assertEquals("Aşağıdakilerden hangisi saf maddedir?", text(five, R.id.testshowmainquestion));
-        assertEquals(4, ((ListView) five.findViewById(R.id.listViewanswerscontainer)).getCount());
+        assertEquals(4, rows(five, R.id.listViewanswerscontainer));
         five.findViewById(R.id.testshowresponse).performClick();
         assertEquals("Altın", shadowOf(dialog("Sorunun Cevabı:")).getMessage().toString());
-        tapRow(five, R.id.listViewanswerscontainer, 2);
+        tap(five, R.id.listViewanswerscontainer, 2);
         assertEquals("2:1:1:Doğru", answers());
         assertEquals("3", shadowOf(five).getNextStartedActivity().getStringExtra("sirano"));
     }
@@ -101,12 +86,10 @@ public class TestCozTest extends SinavTestBase {
         db.setCreditCounter("0");
         Test_1_5 results = open(Test_1_5.class, fromGate);
         assertEquals("Toplam Soru Sayısı:3\nDoğru : 1 / Yanlış : 2", text(results, R.id.puanlar));
-        assertEquals("0", credit());
+        assertEquals("0", ads(21));
 
         results.findViewById(R.id.button1).performClick();
         assertEquals("", answers());
-        Intent back = shadowOf(results).getNextStartedActivity();
-        assertEquals(Test_1_3.class.getName(), back.getComponent().getClassName());
-        assertEquals("2", back.getStringExtra("dersid"));
+        assertEquals("2", next(results, Test_1_3.class).getStringExtra("dersid"));
     }
 }
