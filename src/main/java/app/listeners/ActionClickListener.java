@@ -40,9 +40,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 // The toast is queued before the reload starts, so it appears even if the reload
-                // fails again.
+                // fails again. A page opened offline has no wv1, so there only the toast shows.
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.noInternet), Toast.LENGTH_SHORT).show();
-                activity.wv1.reload();
+                if (activity.wv1 != null) activity.wv1.reload();
         }
 
     }

@@ -153,15 +153,14 @@ public class Mat_Ipucu extends Activity
              
           
 
-        // Page 1 hides "previous". "Next" hides when a+1 equals the row count; with 10 rows it
-        // disappears on page 9.
+        // Page 1 hides "previous". "Next" hides on the last page, where a equals the row count.
         if (a == 1){
              btnGoster1.setVisibility( View.INVISIBLE );
          }   
      
       
      
-         if (a+1 == fcount){
+         if (a == fcount){
          btnGoster2.setVisibility( View.INVISIBLE );
         }
           

@@ -829,6 +829,8 @@ public class Test_1_4 extends Activity
 	 */
 	@Override
 	public final void onBackPressed() {
+		// Leaving the test clears its answers, so the next results count only the next test.
+		database.resetTestAnswers();
 		Intent mainintent = getIntent();
 		String sinifid = mainintent.getStringExtra("sinifid");
 		String dersid = mainintent.getStringExtra("dersid");		

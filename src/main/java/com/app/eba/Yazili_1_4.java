@@ -1148,6 +1148,8 @@ public class Yazili_1_4 extends Activity {
      */
     @Override
     public final void onBackPressed() {
+        // Leaving the exam clears its answers, so the next results count only the next exam.
+        database.resetTestAnswers();
         Intent intent = getIntent();
         String sinif_id =intent.getStringExtra("sinifid");
         String ders_id =intent.getStringExtra("dersid");

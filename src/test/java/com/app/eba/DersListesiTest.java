@@ -3,6 +3,7 @@ package com.app.eba;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -32,6 +33,7 @@ public class DersListesiTest extends FlowTestBase {
     public void homeTileLeadsThroughTheFourListsToTheBookPage() {
         Bolum_1_1 siniflar = follow(homeTile(3), Bolum_1_1.class);
         assertEquals("Orta Öğretim", text(siniflar, R.id.adim));
+        assertTrue("the list keeps its height beside the banner", siniflar.findViewById(R.id.li).getHeight() > 0);
         Bolum_1_2 bolumler = pick(siniflar, R.id.li, 0, Bolum_1_2.class);
         assertEquals("9. Sınıf", text(bolumler, R.id.nokta_degeri));
         Bolum_1_3 dersler = pick(bolumler, R.id.listView_duyurular, 0, Bolum_1_3.class);

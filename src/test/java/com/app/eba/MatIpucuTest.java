@@ -51,6 +51,14 @@ public class MatIpucuTest extends FlowTestBase {
     }
 
     @Test
+    public void nextShowsUpToTheLastTipAndHidesThere() {
+        assertEquals(View.VISIBLE, page("7").findViewById(R.id.imageButton3).getVisibility());
+        Mat_Ipucu last = page("8");
+        assertEquals(104, imageWidth(last));
+        assertEquals(View.INVISIBLE, last.findViewById(R.id.imageButton3).getVisibility());
+    }
+
+    @Test
     public void nextFromPageFiveGoesThroughAdsOkOnlineAndStraightOffline() {
         Mat_Ipucu page5 = page("5");
         click(page5, R.id.imageButton3);

@@ -127,6 +127,10 @@ public class SozlukTest extends FlowTestBase {
         assertEquals(page.getString(R.string.no_internet), shadowOf(warning).getMessage().toString());
         press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(warning.isShowing());
+        ShadowToast.reset();
+        click(page, R.id.bttnfind);
+        assertEquals(page.getString(R.string.noInternet), ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
         click(page, R.id.bttnpre);
         assertEquals("Sözlükler", text(follow(page, Bolum_5_1.class), R.id.txtTitle));
     }

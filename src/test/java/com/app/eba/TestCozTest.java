@@ -1,5 +1,6 @@
 package com.app.eba;
 
+import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -91,5 +92,25 @@ public class TestCozTest extends SinavTestBase {
         results.findViewById(R.id.button1).performClick();
         assertEquals("", answers());
         assertEquals("2", next(results, Test_1_3.class).getStringExtra("dersid"));
+    }
+
+    @Test
+    public void testLeftWithSonraDoesNotCountInTheNextResults() {
+        QuizDbHelper db = new QuizDbHelper(RuntimeEnvironment.getApplication());
+        db.updateTestAnswer(1, "1", "Doğru");
+        db.updateTestAnswer(2, "1", "Doğru");
+        Test_1_4 left = open(Test_1_4.class, question("1", "1", "2", "3"));
+        tap(left, R.id.listViewanswerscontainer, 1);
+        dialog("Test Bitti");
+        press(BUTTON_NEGATIVE);
+        assertEquals("", answers());
+        next(left, Test_1_3.class);
+
+        Test_1_4 last = open(Test_1_4.class, question("2", "5", "3", "3"));
+        tap(last, R.id.listViewanswerscontainer, 0);
+        press(BUTTON_POSITIVE);
+        OdulOk gate = follow(last, OdulOk.class);
+        gate.onBackPressed();
+        assertEquals("Toplam Soru Sayısı:3\nDoğru : 1 / Yanlış : 2", text(follow(gate, Test_1_5.class), R.id.puanlar));
     }
 }
