@@ -1,6 +1,7 @@
 package app.hex;
 
 import android.content.Context;
+import android.os.DropBoxManager;
 import android.util.Log;
 
 import com.bumptech.glide.d_2;
@@ -15,7 +16,7 @@ public abstract class HexUtils {
     public static void reportCrash(Context context, Throwable th) {
         // Exceptions from this call are logged instead of rethrown to the caller.
         try {
-            d_2.f(context);
+            d_2.f(context).getSystemService(DropBoxManager.class).addText("CrashUtils", Log.getStackTraceString(th));
         } catch (Exception e) {
             Log.e("CrashUtils", "Error adding exception to DropBox!", e);
         }

@@ -62,6 +62,7 @@ public final class BolumAraItemClickListener implements AdapterView.OnItemClickL
 				cursor.moveToPosition(position);
 				String item_pid = cursor.getString(0);
 				String item_name = cursor.getString(2);
+				cursor.close();
 
 				TextView isim = v.findViewById(R.id.text1);
 				Intent intent = new Intent(activity.getApplicationContext(), AdsX.class);

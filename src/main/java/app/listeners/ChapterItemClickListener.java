@@ -52,9 +52,12 @@ public final class ChapterItemClickListener implements android.widget.AdapterVie
                 cursor.moveToPosition(position);
                 String altId = cursor.getString(0);
                 String altName = cursor.getString(2);
+                cursor.close();
                 // Throws NumberFormatException if column 0 is not a decimal integer.
                 int altIdValue = Integer.valueOf(altId);
-                int count = bolumActivity.database.getOrtaogretimAlt(altIdValue).getCount();
+                Cursor altCursor = bolumActivity.database.getOrtaogretimAlt(altIdValue);
+                int count = altCursor.getCount();
+                altCursor.close();
                 TextView textView = (TextView)view.findViewById(R.id.bolum_1_1_adi);
                 Intent intent;
                 // Subcategories 32 and 30 open their own screens and skip the empty-data check

@@ -48,16 +48,15 @@ public final class QuranAudioDbHelper extends SQLiteOpenHelper {
     }
 
     public final void copyFromAssets() throws IOException {
-        final InputStream myInput = context.getAssets().open("kuransesli.db");
-        final OutputStream myOutput = new FileOutputStream(QuranAudioDbHelper.dbDirectory + "kuransesli.db");
-        final byte[] buffer = new byte[1024];
-        int length;
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try (InputStream myInput = context.getAssets().open("kuransesli.db");
+                OutputStream myOutput = new FileOutputStream(QuranAudioDbHelper.dbDirectory + "kuransesli.db")) {
+            final byte[] buffer = new byte[1024];
+            int length;
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
         }
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 
     @Override
@@ -95,31 +94,31 @@ public final class QuranAudioDbHelper extends SQLiteOpenHelper {
     }
 
     public final Cursor getFavorite() {
-        // Flag 1 opens read-only. The connection is kept in db so that close() can release it
-        // later.
-        db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
+        // Flag 1 opens read-only. The query methods share that connection, kept in db until close()
+        // releases it.
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
         // The favorite is one row with _id 1. saveFavorite overwrites that row and never inserts,
         // so if the row is missing nothing is saved.
         return db.rawQuery("SELECT * FROM muzik_favori where _id='1'", null);
     }
 
     public final Cursor getMuzikKategori() {
-        db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
         return db.rawQuery("SELECT * FROM muzik_kategori order by _id asc", null);
     }
 
     public final Cursor getSureler() {
-        db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
         return db.rawQuery("SELECT * FROM sureler order by _id asc", null);
     }
 
     public final Cursor getSureler(final String ara) {
-        db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
         return db.rawQuery("SELECT * FROM sureler where isim LIKE ? order by _id asc", new String[] {"%" + ara + "%"});
     }
 
     public final Cursor getMuzik(final int id) {
-        db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
         return db.rawQuery("SELECT * FROM muzik where _id=" + id, null);
     }
 

@@ -54,6 +54,7 @@ public final class SectionItemClickListener implements android.widget.AdapterVie
                 String veriId = cursor.getString(0);
                 // The section name is in column 3 here, but in column 2 in the other mode.
                 String sectionName = cursor.getString(3);
+                cursor.close();
                 TextView textView = (TextView)view.findViewById(R.id.bolum_1_1_adi);
                 Intent intent = new Intent(activity.getApplicationContext(), Bolum_1_3.class);
                 intent.putExtra("veriid", veriId);
@@ -75,6 +76,7 @@ public final class SectionItemClickListener implements android.widget.AdapterVie
                 cursor.moveToPosition(position);
                 String dersId = cursor.getString(0);
                 String sectionName = cursor.getString(2);
+                cursor.close();
                 TextView textView = (TextView)view.findViewById(R.id.bolum_1_1_adi);
                 Intent intent = new Intent(activity.getApplicationContext(), Bolum_1_4.class);
                 intent.putExtra("dersid", dersId);

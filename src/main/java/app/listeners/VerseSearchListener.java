@@ -34,7 +34,7 @@ public final class VerseSearchListener implements DialogInterface.OnClickListene
         String value = input.getText().toString();
         if (TextUtils.isEmpty(value)) {
             Toast.makeText(this.parent.activity.getApplicationContext(), "You did not enter a number!", Toast.LENGTH_LONG).show();
-        } else if (Integer.parseInt(value) > maxVerse || Integer.parseInt(value) < 1) {
+        } else if (value.length() > 9 || Integer.parseInt(value) > maxVerse || Integer.parseInt(value) < 1) {
             Toast.makeText(this.parent.activity.getApplicationContext(), "Max. : " + verseCount, Toast.LENGTH_LONG).show();
         } else {
             Intent intent = new Intent(this.parent.activity.getApplicationContext(), Dini_Kuran_1_3.class);

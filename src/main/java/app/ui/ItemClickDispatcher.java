@@ -316,6 +316,7 @@ final AdimXL activity = (AdimXL) target;
         curs.moveToPosition(position5);
         String altid = curs.getString(0);
         String sutunno1 = curs.getString(1);
+        curs.close();
         TextView Listtext8 = (TextView) arg1.findViewById(R.id.list_text);
 		// The first entry opens the online translator instead of a local category.
 		if(position5==0)
@@ -380,6 +381,7 @@ final int position8 = position;
         curs3.moveToPosition(position8);
         String sutun3id = curs3.getString(0);
         String sutunno3 = curs3.getString(1);
+        curs3.close();
         TextView Listtext12 = (TextView) arg1.findViewById(R.id.list_text);
 		
         activity8.startActivity(new Intent(activity8.getApplicationContext(), Test_1_2.class)

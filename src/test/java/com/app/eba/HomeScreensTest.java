@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -117,9 +118,14 @@ public class HomeScreensTest extends FlowTestBase {
     public void firstOnlineLaunchStepsCounterAndLaterOneAsksForRating() {
         start(Adim.class);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        Cursor counter = new QuizDbHelper(app).getCounter();
+        QuizDbHelper helper = new QuizDbHelper(app);
+        Cursor counter = helper.getCounter();
+        SQLiteDatabase connection = helper.db;
         counter.moveToFirst();
         assertEquals("2", counter.getString(1));
+        helper.getAds().close();
+        helper.close();
+        assertFalse(connection.isOpen());
 
         Adim adim = start(Adim.class);
         dialog(app.getString(R.string.enjoy_the_app));

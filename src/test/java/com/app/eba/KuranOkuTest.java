@@ -73,7 +73,7 @@ public class KuranOkuTest extends FlowTestBase {
     @Test
     public void jumpToVerseRefusesEmptyZeroAndTooLarge() {
         Dini_Kuran_1_3 page = verse("1", "1", "7");
-        String[][] refused = {{"", "You did not enter a number!"}, {"8", "Max. : 7"}, {"0", "Max. : 7"}};
+        String[][] refused = {{"", "You did not enter a number!"}, {"8", "Max. : 7"}, {"0", "Max. : 7"}, {"12345678901", "Max. : 7"}};
         for (String[] input : refused) {
             click(page, R.id.kopya);
             answer(input[0]);

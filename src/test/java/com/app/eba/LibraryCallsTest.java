@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.os.DropBoxManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -71,6 +72,8 @@ public class LibraryCallsTest {
         assertThrows(IllegalArgumentException.class, () -> HexUtils.fromHex("7ff"));
         HexUtils.reportCrash(null, new RuntimeException("x"));
         assertEquals(1, ShadowLog.getLogsForTag("CrashUtils").size());
+        HexUtils.reportCrash(activity, new RuntimeException("kayit"));
+        assertTrue(activity.getSystemService(DropBoxManager.class).getNextEntry("CrashUtils", 0).getText(1000).contains("kayit"));
     }
 
     @Test
