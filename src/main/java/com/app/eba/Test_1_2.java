@@ -70,6 +70,7 @@ public class Test_1_2 extends Activity
 
 		// A null column 7 throws here. Only "1" shows a banner.
 		String goster = cursor.getString(7);
+		cursor.close();
 
 		if (goster.equals("1"))
 		{

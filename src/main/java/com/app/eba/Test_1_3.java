@@ -74,6 +74,7 @@ public class Test_1_3 extends Activity
 
 		// A null column 7 throws here. Only "1" shows a banner.
 		String goster = cursor.getString(7);
+		cursor.close();
 
 		if (goster.equals("1"))
 		{
@@ -115,6 +116,7 @@ public class Test_1_3 extends Activity
 				{ R.id.isim };
 
 		// Reopen the bundled database file directly for the test list query
+		database.db.close();
 		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 
 		// With sinif 3 and ders 7, the filter reads "(sinifid=3) AND (dersid=7) AND (onay='1')".

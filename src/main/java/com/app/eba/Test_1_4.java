@@ -99,6 +99,7 @@ public class Test_1_4 extends Activity
 		String inter=adcek.getString(3);
 		String tanitim=adcek.getString(4);
 		String reklamgercek=adcek.getString(7);
+		adcek.close();
 		Random rand = new Random();		
 		int interstitil;
 		
@@ -211,9 +212,10 @@ public class Test_1_4 extends Activity
 		if(sinifid.equals("1"))
 		{	
 			QuizDbHelper helper1=this.database;	
-			// This opens Db25.db and assigns it to the helper's shared db field, replacing
-			// whatever handle was stored there. Grades 1 to 3 do this before each of their three
+			// This opens Db25.db and assigns it to the helper's shared db field, closing and
+			// replacing whatever handle was stored there. Grades 1 to 3 do this before each of their three
 			// queries.
+			helper1.db.close();
 			helper1.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String testceksql = "SELECT * FROM test_soru_sinif_1 where ((testid=" + secilentest + ") AND (sirano=" + testsirano  + "))";
 			Cursor cursor= helper1.db.rawQuery(testceksql, null);		
@@ -229,6 +231,7 @@ public class Test_1_4 extends Activity
 			String sorumetni1=cursor.getString(4);
 			String soruresim=cursor.getString(5);
 			String cozucu=cursor.getString(6);
+			cursor.close();
 			Drawable d = null;
 
 			// The question id must parse as an int. It keys both the correct-answer query and the
@@ -273,6 +276,7 @@ public class Test_1_4 extends Activity
 			}
 			
 			QuizDbHelper helper1a=this.database;	
+			helper1a.db.close();
 			helper1a.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1a), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			// The correct choice is the row for this question with cevap=1. Its column 3 is the
 			// text handed to the answer listener.
@@ -298,6 +302,7 @@ public class Test_1_4 extends Activity
 			int to[]={R.id.textViewanswerpermitted};
 			
 			QuizDbHelper helper1aa=this.database;	
+			helper1aa.db.close();
 			helper1aa.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1aa), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String sikcevaplarilistelesql = "SELECT * FROM test_sik_sinif_1 where soruid=" + degerid;
 			Cursor secilensik1= helper1aa.db.rawQuery(sikcevaplarilistelesql, null);
@@ -316,6 +321,7 @@ public class Test_1_4 extends Activity
 		if(sinifid.equals("2"))
 		{	
 			QuizDbHelper helper1=this.database;	
+			helper1.db.close();
 			helper1.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String testceksql = "SELECT * FROM test_soru_sinif_2 where ((testid=" + secilentest + ") AND (sirano=" + testsirano  + "))";
 			Cursor cursor= helper1.db.rawQuery(testceksql, null);		
@@ -328,6 +334,7 @@ public class Test_1_4 extends Activity
 			String sorumetni1=cursor.getString(4);
 			String soruresim=cursor.getString(5);
 			String cozucu=cursor.getString(6);
+			cursor.close();
 			Drawable d = null;
 
 			int degerid=Integer.valueOf(soruid).intValue();
@@ -362,6 +369,7 @@ public class Test_1_4 extends Activity
 			}
 			
 			QuizDbHelper helper1a=this.database;	
+			helper1a.db.close();
 			helper1a.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1a), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String sikcevaplarisql = "SELECT * FROM test_sik_sinif_2 where ((soruid=" + degerid  + ") AND (cevap" + "=1" + "))";
 			Cursor secilensik= helper1a.db.rawQuery(sikcevaplarisql, null);		
@@ -378,6 +386,7 @@ public class Test_1_4 extends Activity
 			int to[]={R.id.textViewanswerpermitted};
 			
 			QuizDbHelper helper1aa=this.database;	
+			helper1aa.db.close();
 			helper1aa.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1aa), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String sikcevaplarilistelesql = "SELECT * FROM test_sik_sinif_2 where soruid=" + degerid;
 			Cursor secilensik1= helper1aa.db.rawQuery(sikcevaplarilistelesql, null);
@@ -392,6 +401,7 @@ public class Test_1_4 extends Activity
 		if(sinifid.equals("3"))
 		{	
 			QuizDbHelper helper1=this.database;	
+			helper1.db.close();
 			helper1.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String testceksql = "SELECT * FROM test_soru_sinif_3 where ((testid=" + secilentest + ") AND (sirano=" + testsirano  + "))";
 			Cursor cursor= helper1.db.rawQuery(testceksql, null);		
@@ -404,6 +414,7 @@ public class Test_1_4 extends Activity
 			String sorumetni1=cursor.getString(4);
 			String soruresim=cursor.getString(5);
 			String cozucu=cursor.getString(6);
+			cursor.close();
 			Drawable d = null;
 
 			int degerid=Integer.valueOf(soruid).intValue();
@@ -438,6 +449,7 @@ public class Test_1_4 extends Activity
 			}
 			
 			QuizDbHelper helper1a=this.database;	
+			helper1a.db.close();
 			helper1a.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1a), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String sikcevaplarisql = "SELECT * FROM test_sik_sinif_3 where ((soruid=" + degerid  + ") AND (cevap" + "=1" + "))";
 			Cursor secilensik= helper1a.db.rawQuery(sikcevaplarisql, null);		
@@ -454,6 +466,7 @@ public class Test_1_4 extends Activity
 			int to[]={R.id.textViewanswerpermitted};
 			
 			QuizDbHelper helper1aa=this.database;	
+			helper1aa.db.close();
 			helper1aa.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1aa), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String sikcevaplarilistelesql = "SELECT * FROM test_sik_sinif_3 where soruid=" + degerid;
 			Cursor secilensik1= helper1aa.db.rawQuery(sikcevaplarilistelesql, null);
@@ -468,6 +481,7 @@ public class Test_1_4 extends Activity
 		if(sinifid.equals("4"))
 		{	
 			QuizDbHelper helper1=this.database;	
+			helper1.db.close();
 			helper1.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String testceksql = "SELECT * FROM test_soru_sinif_4 where ((testid=" + secilentest + ") AND (sirano=" + testsirano  + "))";
 			Cursor cursor= helper1.db.rawQuery(testceksql, null);		
@@ -480,6 +494,7 @@ public class Test_1_4 extends Activity
 			String sorumetni1=cursor.getString(4);
 			String soruresim=cursor.getString(5);
 			String cozucu=cursor.getString(6);
+			cursor.close();
 			Drawable d = null;
 
 			int degerid=Integer.valueOf(soruid).intValue();
@@ -514,6 +529,7 @@ public class Test_1_4 extends Activity
 			}
 			
 			QuizDbHelper helper1a=this.database;	
+			helper1a.db.close();
 			helper1a.db = AdHelper.openDatabase(AdHelper.pathBuilder(helper1a), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 			String sikcevaplarisql = "SELECT * FROM test_sik_sinif_4 where ((soruid=" + degerid  + ") AND (cevap" + "=1" + "))";
 			Cursor secilensik= helper1a.db.rawQuery(sikcevaplarisql, null);		
@@ -532,6 +548,7 @@ public class Test_1_4 extends Activity
 			QuizDbHelper helper1aa=this.database;	
 			// Grade 4 builds its question and answer queries inline but gets its choices from the
 			// helper.
+			helper1aa.db.close();
 			Cursor secilensik1= helper1aa.getSik4Questions(degerid);
 			secilensik1.moveToFirst();
 			
@@ -556,6 +573,7 @@ public class Test_1_4 extends Activity
 			String sorumetni1=cursor.getString(4);
 			String soruresim=cursor.getString(5);
 			String cozucu=cursor.getString(6);
+			cursor.close();
 			Drawable d = null;
 
 			int degerid=Integer.valueOf(soruid).intValue();
@@ -626,6 +644,7 @@ public class Test_1_4 extends Activity
 			String sorumetni1=cursor.getString(4);
 			String soruresim=cursor.getString(5);
 			String cozucu=cursor.getString(6);
+			cursor.close();
 			Drawable d = null;
 
 			int degerid=Integer.valueOf(soruid).intValue();
@@ -696,6 +715,7 @@ public class Test_1_4 extends Activity
 			String sorumetni1=cursor.getString(4);
 			String soruresim=cursor.getString(5);
 			String cozucu=cursor.getString(6);
+			cursor.close();
 			Drawable d = null;
 
 			int degerid=Integer.valueOf(soruid).intValue();
@@ -764,6 +784,7 @@ public class Test_1_4 extends Activity
 			String sorumetni1=cursor.getString(4);
 			String soruresim=cursor.getString(5);
 			String cozucu=cursor.getString(6);
+			cursor.close();
 			Drawable d = null;
 
 			int degerid=Integer.valueOf(soruid).intValue();

@@ -66,6 +66,7 @@ public class Yazili_1_1 extends Activity {
         String appodealid = ads.getString(3);
         String reklamid = ads.getString(4);
         String goster = ads.getString(7);
+        ads.close();
         
         // Only "1" shows the banner, and the container height is set before the request is built.
         if (goster.equals("1")) {
@@ -99,6 +100,7 @@ public class Yazili_1_1 extends Activity {
         int[] to = new int[] {R.id.soru_textview_aciklama};             
         // database.db is replaced with a read-only handle on Db25.db, and the query below reads
         // through that handle.
+        database.db.close();
         database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
 		// SELECT * must return an "_id" column for SimpleCursorAdapter and an "isim" column for
 		// the list text.

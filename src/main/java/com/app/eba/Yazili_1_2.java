@@ -70,6 +70,7 @@ public class Yazili_1_2 extends Activity {
         String appodealid = ads.getString(3);
         String reklamid = ads.getString(4);
         String goster = ads.getString(7);
+        ads.close();
         
         // Only "1" shows the banner, and the container height is set before the request is built.
         if (goster.equals("1")) {

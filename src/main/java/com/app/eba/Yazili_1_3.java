@@ -73,6 +73,7 @@ public class Yazili_1_3 extends Activity {
         String appodealid = ads.getString(3);
         String reklamid = ads.getString(4);
         String goster = ads.getString(7);
+        ads.close();
         
         // Only "1" shows the banner, and the container height is set before the request is built.
         if (goster.equals("1")) {
@@ -105,6 +106,7 @@ public class Yazili_1_3 extends Activity {
         String[] from = new String[] {"testisim"};      
         int[] to = new int[] {R.id.soru_textview_aciklama};             
         // database.db is replaced with a read-only handle on Db25.db for the query below.
+        database.db.close();
         database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         // sinifId and dersId are ints, so only numbers from the extras go into the SQL text. Rows
         // with onay other than '1' are left out.

@@ -125,6 +125,7 @@ public class Yazili_1_4 extends Activity {
         adsCursor.getString(3);
         String adType=adsCursor.getString(4);
         String adStatus=adsCursor.getString(7);
+        adsCursor.close();
 
         String buttonText=adStatus;
 
@@ -225,8 +226,9 @@ public class Yazili_1_4 extends Activity {
         if(sinifid.equals("1")){
 
             // Classes 1 to 4 reopen Db25.db for every query and store the handle in database.db,
-            // replacing the previous one. The table name carries the class number; a and b are the
-            // parsed testid and sirano.
+            // closing and replacing the previous one. The table name carries the class number; a
+            // and b are the parsed testid and sirano.
+            database.db.close();
             Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_1 where ((testid="+a+") AND (sirano="+b+"))",null);
 
             // The result of moveToFirst is not checked. When no row matches testid and sirano, the
@@ -245,6 +247,7 @@ public class Yazili_1_4 extends Activity {
             final String c2=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
+            yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
@@ -304,6 +307,7 @@ public class Yazili_1_4 extends Activity {
 
 
             //============= yazılı sik aç-first
+            database.db.close();
             Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_1 where ((soruid="+c0c+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
@@ -331,6 +335,7 @@ public class Yazili_1_4 extends Activity {
             // SimpleCursorAdapter needs an "_id" column in its cursor, so SELECT * here must keep
             // returning one. This cursor stays open because the adapter reads from it while the
             // list is on screen. Flag 1 is FLAG_AUTO_REQUERY.
+            database.db.close();
             Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_1 where soruid="+c0c,null);
             dbCursor.moveToFirst();
 
@@ -363,6 +368,7 @@ public class Yazili_1_4 extends Activity {
 
             // Same steps as class 1 with the _2 tables; button c keeps code 14 and the list uses
             // code 7.
+            database.db.close();
             Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_2 where ((testid="+a+") AND (sirano="+b+"))",null);
 
             yadatabaseada.moveToFirst();
@@ -375,6 +381,7 @@ public class Yazili_1_4 extends Activity {
             final String c2=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
+            yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
@@ -426,6 +433,7 @@ public class Yazili_1_4 extends Activity {
 
 
             //============= yazılı sik aç-first
+            database.db.close();
             Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_2 where ((soruid="+c0c+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
@@ -445,6 +453,7 @@ public class Yazili_1_4 extends Activity {
 
 
 
+            database.db.close();
             Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_2 where soruid="+c0c,null);
             dbCursor.moveToFirst();
 
@@ -473,6 +482,7 @@ public class Yazili_1_4 extends Activity {
         if(sinifid.equals("3")){
 
             // Same steps with the _3 tables; button c keeps code 0 and the list uses code 0.
+            database.db.close();
             Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_3 where ((testid="+a+") AND (sirano="+b+"))",null);
 
             yadatabaseada.moveToFirst();
@@ -485,6 +495,7 @@ public class Yazili_1_4 extends Activity {
             final String c2=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
+            yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
@@ -536,6 +547,7 @@ public class Yazili_1_4 extends Activity {
 
 
             //============= yazılı sik aç-first
+            database.db.close();
             Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_3 where ((soruid="+c0c+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
@@ -555,6 +567,7 @@ public class Yazili_1_4 extends Activity {
 
 
 
+            database.db.close();
             Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_3 where soruid="+c0c,null);
             dbCursor.moveToFirst();
 
@@ -583,6 +596,7 @@ public class Yazili_1_4 extends Activity {
         if(sinifid.equals("4")){
 
             // Same steps with the _4 tables; button c keeps code 2 and the list uses code 1.
+            database.db.close();
             Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_4 where ((testid="+a+") AND (sirano="+b+"))",null);
 
             yadatabaseada.moveToFirst();
@@ -595,6 +609,7 @@ public class Yazili_1_4 extends Activity {
             final String c2=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
+            yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
@@ -646,6 +661,7 @@ public class Yazili_1_4 extends Activity {
 
 
             //============= yazılı sik aç-first
+            database.db.close();
             Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_4 where ((soruid="+c0c+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
@@ -665,6 +681,7 @@ public class Yazili_1_4 extends Activity {
 
 
 
+            database.db.close();
             Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_4 where soruid="+c0c,null);
             dbCursor.moveToFirst();
 
@@ -707,6 +724,7 @@ public class Yazili_1_4 extends Activity {
             final String c2=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
+            yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
@@ -821,6 +839,7 @@ public class Yazili_1_4 extends Activity {
             final String c2=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
+            yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
@@ -933,6 +952,7 @@ public class Yazili_1_4 extends Activity {
             final String c2=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
+            yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
@@ -1045,6 +1065,7 @@ public class Yazili_1_4 extends Activity {
             final String c2=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
+            yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);

@@ -78,6 +78,7 @@ public class Yazili_1_5 extends Activity {
         String reklamid = ads.getString(4);
         String goster = ads.getString(7);
         String testkredi = ads.getString(21);
+        ads.close();
         
         // One credit is used each time this screen opens, and only while the count is positive, so
         // this path never stores a value below zero: "3" is saved as "2", and "0" stays "0". A
@@ -136,6 +137,7 @@ public class Yazili_1_5 extends Activity {
         // wrong. For example, 20 questions and 14 rows give "Doğru : 14 / Yanlış : 6". Nothing
         // clamps the result, so more rows than sorusayisi gives a negative wrong count.
         int dogrusayisi = sonuclar.getCount();
+        sonuclar.close();
         String dogru = String.valueOf(dogrusayisi);
         String yanlis = String.valueOf(_sorusayisi-dogrusayisi);
         StringBuilder puanBuilder = AdHelper.buildTotalText("Toplam Soru Sayısı:", sorusayisi, "\nDoğru : ", dogru, " / Yanlış : ");
