@@ -103,6 +103,7 @@ public class Adim extends Activity {
 		String uyari = cursorpr.getString(7);
 		String krediveren = cursorpr.getString(8);
 		String uyarilinki = cursorpr.getString(9);
+		cursorpr.close();
 		if (uyari.equals("1"))
 		{
 		}
@@ -152,6 +153,7 @@ public class Adim extends Activity {
 			Cursor cursor = database.getCounter();
 			cursor.moveToFirst();
 	    	String bulut1 = cursor.getString(1);
+	    	cursor.close();
 	    	if (bulut1.equals("1")) {
 				database.setCounter("2");
 			}

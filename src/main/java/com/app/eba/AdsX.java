@@ -75,6 +75,7 @@ public class AdsX extends Activity {
 		String tavadma2baba1 = ads01c.getString(18);
 		String tavadma2baba2 = ads01c.getString(19);
 		String tavadma2baba3 = ads01c.getString(20);
+		ads01c.close();
 		
 		// Both columns must hold decimal integers. Integer.valueOf throws NumberFormatException on
 		// null or non-numeric text.

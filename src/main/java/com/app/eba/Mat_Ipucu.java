@@ -119,6 +119,8 @@ public class Mat_Ipucu extends Activity
           cursors.moveToNext();
           int fcount = cursors.getCount();
           String count = String. valueOf(cursors.getCount());
+          cursors.close();
+          dbHelper.db.close();
           
           dbHelper.db = AdHelper.openDatabase(AdHelper.pathBuilder(dbHelper), QuizDbHelper.dbDirectory, "Db25.db", null, 1); 
           // Page numbers map straight to _id, so the page must have a row. Column 2 holds the

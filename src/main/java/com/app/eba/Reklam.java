@@ -60,6 +60,7 @@ public class Reklam extends Activity
         	Drawable d = Drawable.createFromStream(in, null);
             ImageView image1 = (ImageView) findViewById(R.id.imageView2);
             image1.setImageDrawable(d);
+            in.close();
         } catch (IOException e) {
         	// a missing image leaves the view empty
         }

@@ -64,6 +64,7 @@ public class Siir_1_1 extends Activity
   	   Cursor i = dbHelper.getAds();
 	   String mati = AdHelper.readAdUnitId(i, 1, 2, 3, 4);
 	   String sifir = i.getString(7);
+	   i.close();
  
   	 	
 		

@@ -66,6 +66,7 @@ public class Siir_1_2 extends Activity
 	        String zz = i.getString(5);
 	        String zzz = i.getString(6);
 	        String sifir = i.getString(7);
+	        i.close();
 	        		
 	        // Columns 5 and 6 must hold integers, or valueOf throws NumberFormatException. nextInt
 	        // needs byu above 0; "3" yields 0 to 2, while "0" throws IllegalArgumentException.

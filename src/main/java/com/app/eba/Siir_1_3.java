@@ -81,6 +81,7 @@ public class Siir_1_3 extends Activity
 		rastgele.nextInt(so);
 		
 		String goster = cursor.getString(7);
+		cursor.close();
 
 		// Column 7 must not be null. Only "1" shows a banner; any other value leaves the ad area
 		// as laid out.

@@ -77,6 +77,7 @@ public class Splash extends CompatActivityBase
 		reklamlar.moveToFirst();
 
 		String s = reklamlar.getString(1);
+		reklamlar.close();
 
 		// An empty or null column 1 marks a row that was never filled. Once filled, later calls
 		// skip the write.
