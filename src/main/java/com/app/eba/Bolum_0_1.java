@@ -79,6 +79,7 @@ public class Bolum_0_1 extends Activity {
 		Integer.valueOf(yeniyol);
 		rnd.nextInt(remaxsay);
 		String caktitarihcs = adtc.getString(7);
+		adtc.close();
 
 		// Uses the default locale and time zone, so the day boundary is the device's local one.
 		// The comparison below is on this exact text form.
@@ -113,6 +114,7 @@ public class Bolum_0_1 extends Activity {
 		int[] to = new int[] { R.id.bolum1isim };
 
 		// The list is read from Db25.db under dbDirectory, which replaces database.db for this query.
+		database.db.close();
 		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database),
 				QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 		Cursor c = database.db.rawQuery("SELECT * FROM eba_giris", null);

@@ -82,6 +82,7 @@ public class Bolum_0_2 extends CompatActivityBase {
 		String gmad = adtc.getString(4);
 
 		String caktitarihcs = adtc.getString(7);
+		adtc.close();
 
 		caktitarihcs.equals("1");
 		caktitarihcs.equals("2");

@@ -69,6 +69,7 @@ public class Bolum_1_2 extends Activity {
 		final String row_reklam = AdHelper.readAdUnitId(cursor4,1,2,3,4);
 
 		String target_four = cursor4.getString(7);
+		cursor4.close();
 
 		// Only "1" creates a banner. "2", "3" and any other value leave the ad area without one.
 		if(target_four.equals("1")){

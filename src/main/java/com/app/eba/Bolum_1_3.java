@@ -70,6 +70,7 @@ public class Bolum_1_3 extends Activity {
 		final String row_reklam = AdHelper.readAdUnitId(cursor4,1,2,3,4);
 
 		String target_four = cursor4.getString(7);
+		cursor4.close();
 
 		// Only "1" shows a banner. Every other value leaves the ad area empty.
 		if(target_four.equals("1")){

@@ -83,6 +83,7 @@ public class Bolum_1_4 extends Activity {
 		random.nextInt(durusuremesi_1);
 
 		String target_four = cursor4.getString(7);
+		cursor4.close();
 
 		if(target_four.equals("1")){
 			Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);

@@ -62,6 +62,7 @@ public class Bolum_2_1 extends Activity {
 		final String row_reklam = AdHelper.readAdUnitId(cursor4,1,2,3,4);
 
 		String target_four = cursor4.getString(7);
+		cursor4.close();
 
 		// Only "1" shows a banner. Other values add nothing.
 		if(target_four.equals("1")){

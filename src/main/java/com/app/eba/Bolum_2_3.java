@@ -91,6 +91,7 @@ public class Bolum_2_3 extends Activity {
 		Cursor c = db.getAds();
 		String ad_id = AdHelper.readAdUnitId(c, 1, 2, 3, 4);
 		String adverts = c.getString(7);
+		c.close();
 
 		// Only mode "1" adds a banner. equals is called on the column value, so a null in column 7
 		// throws here.

@@ -86,6 +86,7 @@ public class Bolum_2_3p extends Activity {
 		String y24 = c.getString(11);
 		String y25 = c.getString(12);
 		String y26 = c.getString(13);
+		c.close();
 
 		if (adverts.equals("1")) {
 			// DialogTask gets index 4 here, where Bolum_2_3 uses 3.

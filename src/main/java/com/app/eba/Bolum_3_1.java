@@ -79,6 +79,7 @@ public class Bolum_3_1 extends Activity {
 		String sira = c.getString(4);
 		// Column 7 is the advert mode, the same position the other screens read.
 		String adverts = c.getString(7);
+		c.close();
 
 		if (adverts.equals("1")) {
 		}

@@ -85,6 +85,7 @@ public class Bolum_4_1 extends Activity {
 		index = rnd.nextInt(kackere_value);
 
 		String adverts = c.getString(7);
+		c.close();
 
 		if (adverts.equals("1")) {
 			AdView adView = new AdView(Bolum_4_1.this);

@@ -82,6 +82,7 @@ public class Bolum_4_2 extends Activity {
 		Cursor c = database.getAds();
 		String ad_id = AdHelper.readAdUnitId(c, 1, 2, 3, 4);
 		String adverts = c.getString(7);
+		c.close();
 
 		index = rnd.nextInt(1);
 

@@ -68,6 +68,7 @@ public class Bolum_5_2 extends Activity {
     	// Column 7 of the ads row decides the banner. Only "1" attaches one, and a null value
     	// makes equals throw.
     	final String ailemi = cursorCount1.getString(7); 
+    	cursorCount1.close();
         
 	    if (ailemi.equals("1") ){   	
 	    	final Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);

@@ -111,6 +111,7 @@ public class Bolum_5_2w extends Activity {
     	final String reklamid2 = cursorCount1.getString(4);
     	
     	final String ailemi = cursorCount1.getString(7); 
+    	cursorCount1.close();
     	
 	    
 		// In this screen the ad container is shrunk to 1 pixel and no ad view is added to it.

@@ -73,6 +73,7 @@ public class Bolum_5_3ara extends Activity{
     	
     	rnd.nextInt(birestdeger);
     	final String ailemi = cursorCount1.getString(7); 
+    	cursorCount1.close();
     	
 	    if (ailemi.equals("1") ){   	
 	    	final Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);

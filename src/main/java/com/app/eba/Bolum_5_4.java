@@ -63,6 +63,7 @@ public class Bolum_5_4 extends Activity {
         Cursor cursorCount1 = database.getAds(); 
         final String reklamid = AdHelper.readAdUnitId(cursorCount1, 1, 2, 3, 4);
     	final String ailemi = cursorCount1.getString(7); 
+    	cursorCount1.close();
     	
 	    if (ailemi.equals("1") ){   	
 	    	final Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
