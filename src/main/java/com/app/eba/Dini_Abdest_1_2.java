@@ -142,6 +142,7 @@ public class Dini_Abdest_1_2 extends Activity
 		String geotag = cursor.getString(3);
 		String reklam_tip = cursor.getString(4);
 		String aile = cursor.getString(7);
+		cursor.close();
 		
 		if(aile.equals("1"))
     	{
@@ -215,6 +216,8 @@ public class Dini_Abdest_1_2 extends Activity
 					
 			   		int kontrol = secimcursor2.getCount();
 			   		String say = String.valueOf(secimcursor2.getCount());
+			   		secimcursor2.close();
+			   		db25.close();
 			   		
 		
 				       db25 = database.db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
@@ -294,6 +297,7 @@ public class Dini_Abdest_1_2 extends Activity
 	          istr = am.open(resim_konum);
 	           Drawable d = Drawable.createFromStream(istr, null); 
 	            imgView.setImageDrawable(d);  
+	            istr.close();
 	          
 	        }catch(IOException ex){   
 	        }

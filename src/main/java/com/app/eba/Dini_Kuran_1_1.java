@@ -72,6 +72,7 @@ database =  new QuizDbHelper(this);
 		String reklam_id = cursor.getString(1);
 		String banner_select = cursor.getString(2);
 		String geotag = cursor.getString(3);
+		cursor.close();
 
 		
 		// Unlike the Abdest screens, this screen adds and loads the banner whatever column 7

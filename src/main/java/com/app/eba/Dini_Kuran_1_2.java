@@ -74,6 +74,7 @@ public class Dini_Kuran_1_2 extends CompatActivityBase
 		String reklam_id = cursor.getString(1);
 		String banner_select = cursor.getString(2);
 		String geotag = cursor.getString(3);
+		cursor.close();
 		
 		
 		

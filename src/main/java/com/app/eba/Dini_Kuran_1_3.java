@@ -161,6 +161,7 @@ public class Dini_Kuran_1_3 extends Activity {
         String adUnitId = adsCursor.getString(1);
         adsCursor.getString(2);
         adsCursor.getString(3);
+        adsCursor.close();
 
         // BANNER ADS
         k_2 adView = new AdView(this);
@@ -179,10 +180,12 @@ public class Dini_Kuran_1_3 extends Activity {
         Cursor muzikCursor = audioDbHelper.getMuzik(sure);
         muzikCursor.moveToFirst();
         String muzik = muzikCursor.getString(1);
+        muzikCursor.close();
         Cursor favoriteCursor = audioDbHelper.getFavorite();
         favoriteCursor.moveToFirst();
         String favorite = favoriteCursor.getString(1);
         favoriteCursor.getString(2);
+        favoriteCursor.close();
 
         // MEAL
         audioDbHelper.db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
@@ -194,6 +197,8 @@ public class Dini_Kuran_1_3 extends Activity {
         verseCursor.getString(3);
         String meal = verseCursor.getString(4);
         String sureIsim = verseCursor.getString(5);
+        verseCursor.close();
+        audioDbHelper.db.close();
 
         // ARAPCA
         audioDbHelper.db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
@@ -203,6 +208,8 @@ public class Dini_Kuran_1_3 extends Activity {
         arabicCursor.getString(3);
         String arapca = arabicCursor.getString(4);
         arabicCursor.getString(5);
+        arabicCursor.close();
+        audioDbHelper.db.close();
 
         // ID
         TextView titleView = findViewById(R.id.title);

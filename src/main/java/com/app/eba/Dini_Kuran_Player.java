@@ -94,6 +94,7 @@ public class Dini_Kuran_Player extends CompatActivityBase {
         String adUnitId = adsCursor.getString(1);
         adsCursor.getString(2);
         adsCursor.getString(3);
+        adsCursor.close();
 
         // BANNER ADS
         k_2 adView = new AdView(this);
@@ -180,6 +181,7 @@ public class Dini_Kuran_Player extends CompatActivityBase {
         favoriteCursor.moveToFirst();
         String favorite = favoriteCursor.getString(1);
         String hocaName = favoriteCursor.getString(2);
+        favoriteCursor.close();
         TextView hocaView = findViewById(R.id.hocaisim);
         hocaView.setText(hocaName);
         Button hatimButton = findViewById(R.id.hatim);
@@ -189,6 +191,7 @@ public class Dini_Kuran_Player extends CompatActivityBase {
         Cursor muzikCursor = audioDbHelper.getMuzik(sure);
         muzikCursor.moveToFirst();
         String muzik = muzikCursor.getString(1);
+        muzikCursor.close();
 
         // Button Play Music
         buttonTwo.setOnClickListener(new PlayClickListener(this,muzik,favorite,2));

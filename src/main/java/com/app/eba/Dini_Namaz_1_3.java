@@ -106,6 +106,8 @@ public class Dini_Namaz_1_3 extends Activity {
 		
 		int countT = s.getCount();
 		String total = String.valueOf(countT);
+		s.close();
+		database.db.close();
 		
 		database.db = AdHelper.openDatabase(new StringBuilder(), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
   		// pagenyt - 1 is passed as the LIMIT offset, with a row count of 1. For example, sayfa "3"

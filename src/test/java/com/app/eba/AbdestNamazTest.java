@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 /** The illustrated ablution guide (Dini_Abdest_1_1/1_2) and prayer guide (Dini_Namaz_1_1..1_3). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,21 @@ public class AbdestNamazTest extends FlowTestBase {
 
         click(back, R.id.geri);
         assertEquals("Abdest Hocası (Resimli)", text(follow(back, Dini_Abdest_1_1.class), R.id.textgorev));
+    }
+
+    /** Database handles opened and not closed, open or collected, as Robolectric's CloseGuard records them. */
+    private static long unclosedDatabases() {
+        return ShadowCloseGuard.getErrors().stream()
+                .filter(e -> String.valueOf(e.getMessage()).contains("SQLiteConnectionPool.close")).count();
+    }
+
+    @Test
+    public void ablutionPageClosesItsCountingHandle() {
+        long before = unclosedDatabases();
+        open(Dini_Abdest_1_2.class, extras("katid", "2", "altid", "1", "sayfa", "1", "gorev", "abdest",
+                "bolum_1_1_isim", "Dini Eğitim", "bolum_1_2_isim", "Abdest Hocası (Resimli)"));
+        // At most the helper's own connection, the ads handle and the page handle stay open.
+        assertTrue(unclosedDatabases() - before <= 3);
     }
 
     @Test
