@@ -1,11 +1,14 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.app.eba.Dini_Namaz_1_3;
+import com.google.android.gms.internal.ads.Oc;
 
 /**
- * Back button for Dini_Namaz_1_3. Both modes behave the same, so mode has no effect here.
+ * Back and share buttons for Dini_Namaz_1_3. Mode 0 goes back; any other mode starts an
+ * ACTION_SEND intent built from the store URL prefix and this package name.
  */
 public final class BackClickListener2 implements View.OnClickListener {
 
@@ -27,7 +30,10 @@ public final class BackClickListener2 implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             default:
-                activity.onBackPressed();
+                final String appPackageName = activity.getApplicationContext().getPackageName();
+                Intent sendIntent = Oc.i(Intent.ACTION_SEND);
+                Oc.w("https://play.google.com/store/apps/details?id=", appPackageName, sendIntent, Intent.EXTRA_TEXT, "text/plain");
+                activity.startActivity(sendIntent);
                 return;
         }
     }

@@ -66,6 +66,7 @@ public class Bolum_1_1 extends Activity {
 		Cursor adtc = database.getAds();
 		final String gea = AdHelper.readAdUnitId(adtc, 1, 2, 3, 4);
 		String caktitarihcs = adtc.getString(7);
+		adtc.close();
 
 		// The banner is created and loaded only when column 7 of the ads row is exactly "1". With
 		// any other value, no AdView exists on this screen.

@@ -129,7 +129,7 @@ public class Dini_Namaz_1_3 extends Activity {
 		back.setBackgroundResource(R.drawable.home);
 		
 		back.setOnClickListener(new BackClickListener2(this, 0));
-		back.setOnClickListener(new BackClickListener2(this, 1));
+		share_menu.setOnClickListener(new BackClickListener2(this, 1));
 		
 		final Button bback=(Button) findViewById(R.id.back);
 	    final Button nnext=(Button) findViewById(R.id.next);

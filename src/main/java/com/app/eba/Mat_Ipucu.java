@@ -74,6 +74,7 @@ public class Mat_Ipucu extends Activity
          // Column 7 of the ads row picks the mode. Only "1" builds a banner; any other value
          // leaves the container untouched.
          String sifir = i.getString(7);
+         i.close();
 
          if (sifir.equals("1"))
          {
@@ -180,6 +181,7 @@ public class Mat_Ipucu extends Activity
 				Drawable d = Drawable.createFromStream(in, null);
 	            ImageView image = (ImageView) findViewById(R.id.imageView2);
 	            image.setImageDrawable(d);
+	            in.close();
 	           
 	        } catch (IOException e) {
 	        	// a missing image leaves the view empty

@@ -3,6 +3,7 @@ package com.app.eba;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -111,6 +112,8 @@ public class AbdestNamazTest extends FlowTestBase {
         click(first, R.id.next);
         Dini_Namaz_1_3 second = follow(first, Dini_Namaz_1_3.class);
         assertTrue(text(second, R.id.detailsTV).startsWith("İftitah tekbiri"));
+        click(second, R.id.c_share_menu);
+        assertEquals(Intent.ACTION_SEND, shadowOf(second).getNextStartedActivity().getAction());
         click(second, R.id.circleback);
         assertEquals(2, rows(follow(second, Dini_Namaz_1_2.class), R.id.list));
     }
