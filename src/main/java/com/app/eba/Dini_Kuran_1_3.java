@@ -188,6 +188,7 @@ public class Dini_Kuran_1_3 extends Activity {
         favoriteCursor.close();
 
         // MEAL
+        audioDbHelper.db.close();
         audioDbHelper.db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
         // Only parsed ints are concatenated into this SQL. For example, yazar 2, sure 1, ayet 3
         // gives "(yazar=2) AND ((sure=1) AND (ayet=3))". Column 4 is the HTML translation and
