@@ -105,7 +105,8 @@ public class Yazili_1_3 extends Activity {
 		
         String[] from = new String[] {"testisim"};      
         int[] to = new int[] {R.id.soru_textview_aciklama};             
-        // database.db is replaced with a read-only handle on Db25.db for the query below.
+        // database.db is replaced with a read-only handle on Db25.db for the query below, and
+        // closed in onDestroy.
         database.db.close();
         database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         // sinifId and dersId are ints, so only numbers from the extras go into the SQL text. Rows
@@ -142,6 +143,13 @@ public class Yazili_1_3 extends Activity {
 		    startActivity(nextScreen);
 		    finish();
 	        }
+
+	@Override
+	protected final void onDestroy() {
+		// The list's read-only handle stays open while the screen shows it.
+		database.close();
+		super.onDestroy();
+	}
 
 	
 }
