@@ -73,11 +73,11 @@ public class Bolum_1_5 extends CompatActivityBase {
 		if(new AdEligibilityChecker(11).isEligible(getApplicationContext())){
 	        
 		}else{
-			Bu seniuhfwhdfweuihui = new Bu(this);
-			seniuhfwhdfweuihui.r((CharSequence) getString(R.string.gerekliAndroidSurumuMesaji));
-	        seniuhfwhdfweuihui.n();
-	        seniuhfwhdfweuihui.w("OK", new DialogClickListener(0, this));
-	        seniuhfwhdfweuihui.g().show(); 
+			Bu builder = new Bu(this);
+			builder.r((CharSequence) getString(R.string.gerekliAndroidSurumuMesaji));
+	        builder.n();
+	        builder.w("OK", new DialogClickListener(0, this));
+	        builder.g().show(); 
 		}
 		
 		//(Veritabani bağlantıları)
