@@ -131,8 +131,7 @@ public class Bolum_5_2w extends Activity {
 		Button prebtn = (Button)findViewById(R.id.bttnpre);
 		Button nextbtn = (Button)findViewById(R.id.bttnnext);
 		Button tabview = (Button)findViewById(R.id.bbt);
-		// This is a raw id literal, so it must equal the generated R value of the intended view.
-		Button shrbtn = (Button)findViewById(2131230867);
+		Button shrbtn = (Button)findViewById(R.id.button1);
 		Button aranacak = (Button)findViewById(R.id.bttnfind);
 		
 		

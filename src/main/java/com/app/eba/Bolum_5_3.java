@@ -113,9 +113,9 @@ public class Bolum_5_3 extends Activity {
 		Button prebtn = (Button)findViewById(R.id.bttnpre);
 		Button nextbtn = (Button)findViewById(R.id.bttnnext);
 		final Button tabview = (Button)findViewById(R.id.bbt);
-		Button geribtn = (Button)findViewById(2131230867);
+		Button geribtn = (Button)findViewById(R.id.button1);
 		Button aranacak = (Button)findViewById(R.id.bttnfind);
-		Button extrabtn = (Button)findViewById(2131230869);
+		Button extrabtn = (Button)findViewById(R.id.button3);
 		
 		aranacak.setVisibility(View.INVISIBLE); 
 		// On the first page there is no earlier page, so the previous-page button is hidden.

@@ -97,9 +97,9 @@ public class Bolum_5_3ara extends Activity{
 		Button prebtn = (Button)findViewById(R.id.bttnpre);
 		Button nextbtn = (Button)findViewById(R.id.bttnnext);
 		Button tabview = (Button)findViewById(R.id.bbt);
-		Button geribtn = (Button)findViewById(2131230867);
+		Button geribtn = (Button)findViewById(R.id.button1);
 		Button aranacak = (Button)findViewById(R.id.bttnfind);
-		Button extrabtn = (Button)findViewById(2131230869);
+		Button extrabtn = (Button)findViewById(R.id.button3);
 		
 		// Search results are limited to the first 20 matches. Paging and the search button are
 		// hidden because there are no further pages here.
