@@ -99,7 +99,7 @@ public class Bolum_0_2 extends CompatActivityBase {
 		fifth.setOnClickListener(new BolumNavClick(this, 2));
 
 		Intent incom = getIntent();
-		String g = incom.getStringExtra("bolum_url");
+		String bolumUrl = incom.getStringExtra("bolum_url");
 
 		ConnectivityManager conMgr = (ConnectivityManager) this
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -120,7 +120,7 @@ public class Bolum_0_2 extends CompatActivityBase {
 			// DOM storage is turned on together with JavaScript for the loaded page.
 			webView.getSettings().setDomStorageEnabled(true);
 
-			webView.loadUrl(g);
+			webView.loadUrl(bolumUrl);
 		}
 
 	}
