@@ -83,9 +83,9 @@ public class Bolum_2_3p extends Activity {
 		// Column 7 is the advert mode. Columns 11, 12 and 13 hold the video addresses for altid
 		// 27, 28 and 29.
 		String adverts = c.getString(7);
-		String y24 = c.getString(11);
-		String y25 = c.getString(12);
-		String y26 = c.getString(13);
+		String video27 = c.getString(11);
+		String video28 = c.getString(12);
+		String video29 = c.getString(13);
 		c.close();
 
 		if (adverts.equals("1")) {
@@ -126,7 +126,7 @@ public class Bolum_2_3p extends Activity {
 			// altid is compared with equals, so a missing altid extra throws here when online. Any
 			// value other than 27, 28 or 29 leaves the view empty.
 			if (altid.equals("27")) {
-				Uri videoUri = Uri.parse(y24);
+				Uri videoUri = Uri.parse(video27);
 				MediaController mediaController = new MediaController(this);
 				// The controller is anchored to the video view and attached before start(), so its
 				// controls belong to this clip.
@@ -137,7 +137,7 @@ public class Bolum_2_3p extends Activity {
 			}
 
 			if (altid.equals("28")) {
-				Uri videoUri = Uri.parse(y25);
+				Uri videoUri = Uri.parse(video28);
 				MediaController mediaController = new MediaController(this);
 				mediaController.setAnchorView(videoView);
 				videoView.setMediaController(mediaController);
@@ -146,7 +146,7 @@ public class Bolum_2_3p extends Activity {
 			}
 
 			if (altid.equals("29")) {
-				Uri videoUri = Uri.parse(y26);
+				Uri videoUri = Uri.parse(video29);
 				MediaController mediaController = new MediaController(this);
 				mediaController.setAnchorView(videoView);
 				videoView.setMediaController(mediaController);
