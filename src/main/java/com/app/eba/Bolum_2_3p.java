@@ -53,7 +53,7 @@ public class Bolum_2_3p extends Activity {
 		String bolum_2_2_isim = i.getStringExtra("bolum_2_2_isim");
 		String bolum_2_3_isim = i.getStringExtra("bolum_2_3_isim");
 		// fails early when the record id is missing or not numeric
-		final int isbn = Integer.valueOf(veriid).intValue();
+		final int veriidint = Integer.valueOf(veriid).intValue();
 
 		TextView title = (TextView) findViewById(R.id.txtTitle);
 		title.setText(bolum_2_3_isim);
