@@ -52,9 +52,8 @@ public class Bolum_5_3 extends Activity {
 		final String bolum_1_3_isim = ii.getStringExtra("bolum_1_3_isim");
 		final String sayfa = ii.getStringExtra("sayfano");
 		
-		// The number parsed here comes from "harfid", not "katid". It filters rows by the harf
-		// column.
-		final int katidint = Integer.valueOf(_harfid);
+		// The parsed harfid filters rows by the harf column.
+		final int harfidint = Integer.valueOf(_harfid);
 		final int sayfaint = Integer.parseInt(sayfa);
 		// Pages start at 1. Page 1 gives offset 0, and page 3 gives 3*20-20 = 40. A non-numeric or
 		// missing sayfano makes parseInt throw.
@@ -140,7 +139,7 @@ public class Bolum_5_3 extends Activity {
 		if(_katid.equals("2")){	
 			
 			database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
-			Cursor bolumcursor = database.db.rawQuery(Oc.p("SELECT * FROM atasozleri where harf=", katidint, " order by _id asc limit ", sayfarst, ",20"), null);
+			Cursor bolumcursor = database.db.rawQuery(Oc.p("SELECT * FROM atasozleri where harf=", harfidint, " order by _id asc limit ", sayfarst, ",20"), null);
 			
 			// Fewer than 20 rows marks the last page, so the next-page button is hidden. If the
 			// last page has exactly 20 rows, the button stays and the next page is empty.
@@ -164,7 +163,7 @@ public class Bolum_5_3 extends Activity {
 		if(_katid.equals("3")){	
 			
 			database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
-			Cursor bolumcursor = database.db.rawQuery(Oc.p("SELECT * FROM deyimler where harf=", katidint, " order by _id asc limit ", sayfarst, ",20"), null);
+			Cursor bolumcursor = database.db.rawQuery(Oc.p("SELECT * FROM deyimler where harf=", harfidint, " order by _id asc limit ", sayfarst, ",20"), null);
 			
 			if(bolumcursor.getCount() < 20) {
 				tabview.setVisibility(View.INVISIBLE);
