@@ -25,7 +25,7 @@ public final class LessonActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                activity.openNextLesson();
+                activity.openBookList();
                 break;
             case 1: {
                 // The store link is built from this app's package name at run time, so it follows

@@ -150,14 +150,14 @@ public class Bolum_1_5 extends CompatActivityBase {
     }
 		 @Override
 	    public final void onBackPressed() {
-			 openNextLesson();
+			 openBookList();
 	    }
 
 	/**
 	 * Back from this screen lands here and rebuilds the Bolum_1_4 intent from this screen's
 	 * extras. Bolum_1_4 parses "dersid" as an int, so dersid must be forwarded.
 	 */
-	public final void openNextLesson() {
+	public final void openBookList() {
 		Intent intent = getIntent();
 		String katid = intent.getStringExtra("katid");
 		String altid = intent.getStringExtra("altid");
