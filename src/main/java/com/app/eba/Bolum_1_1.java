@@ -124,7 +124,7 @@ public class Bolum_1_1 extends Activity {
 	 * and the second-level title at a constant, whatever the incoming extras hold. katid and the
 	 * first-level title are copied from this screen's intent.
 	 */
-	public final void openNamaz(String katid01) {
+	public final void openNamaz(String cinsiyet) {
 
 		Intent durum = getIntent();
 		String bolum11isim = durum.getStringExtra("bolum_1_1_isim");
@@ -133,7 +133,7 @@ public class Bolum_1_1 extends Activity {
 
 		Intent dainish = new Intent(getApplicationContext(),
 				Dini_Namaz_1_1.class);
-		dainish.putExtra("cinsiyet", katid01);
+		dainish.putExtra("cinsiyet", cinsiyet);
 		dainish.putExtra("katid", katidski);
 		dainish.putExtra("altid", "31");
 		dainish.putExtra("bolum_1_2_isim", "Namaz Hocası (Resimli)");
