@@ -121,10 +121,9 @@ public class Bolum_0_1 extends Activity {
 		Locale localo = Locale.getDefault();
 		String strGetDefault = localo.getDisplayLanguage();
 
-		// Flag 1 is CursorAdapter.FLAG_AUTO_REQUERY.
 		SimpleCursorAdapter sca = new SimpleCursorAdapter(
 				getApplicationContext(), R.layout.bolum_1_1_item, c, from, to,
-				1);
+				SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
 		ListView lv = (ListView) findViewById(R.id.li);
 		lv.setAdapter(sca);

@@ -109,7 +109,7 @@ public class Bolum_1_1 extends Activity {
 
 		SimpleCursorAdapter sca = new SimpleCursorAdapter(
 				getApplicationContext(), R.layout.bolum_1_1_item, c, from, to,
-				1);
+				SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
 		ListView lv = (ListView) findViewById(R.id.li);
 		lv.setAdapter(sca);

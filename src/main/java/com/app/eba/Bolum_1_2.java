@@ -117,9 +117,9 @@ public class Bolum_1_2 extends Activity {
 
 		Cursor cursorOrtaogretim = database.getOrtaogretimAlt(default_altid);
 
-		// Flag 1 is FLAG_AUTO_REQUERY. The cursor needs an "_id" column for the adapter. "isim"
-		// fills R.id.satir, paired by array position.
-		SimpleCursorAdapter myAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.liste_dizayn, cursorOrtaogretim, fields, views, 1);
+		// The cursor needs an "_id" column for the adapter. "isim" fills R.id.satir, paired by
+		// array position.
+		SimpleCursorAdapter myAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.liste_dizayn, cursorOrtaogretim, fields, views, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 		ListView liste = (ListView) findViewById(R.id.listView_duyurular);
 		liste.setAdapter(myAdapter);
 

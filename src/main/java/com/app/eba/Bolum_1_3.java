@@ -117,7 +117,7 @@ public class Bolum_1_3 extends Activity {
 
 		Cursor cursorOrtaogretim = database.getOrtaogretimDers(default_veriid);
 
-		SimpleCursorAdapter myAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.liste_dizayn, cursorOrtaogretim, fields, views, 1);
+		SimpleCursorAdapter myAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.liste_dizayn, cursorOrtaogretim, fields, views, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 		ListView liste = (ListView) findViewById(R.id.listView_duyurular);
 		liste.setAdapter(myAdapter);
 

@@ -129,7 +129,7 @@ public class Bolum_1_4 extends Activity {
 		// The query uses the handle just stored in database.db. default_dersid is an int,
 		// so the SQL gets a plain number: dersid 12 gives "... where dersid=12".
 		Cursor cursorOrtaogretim = database.db.rawQuery("SELECT * FROM ortaogretim_kitap where dersid=" + default_dersid, null);
-		SimpleCursorAdapter myAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.liste_dizayn, cursorOrtaogretim, fields, views, 1);
+		SimpleCursorAdapter myAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.liste_dizayn, cursorOrtaogretim, fields, views, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 		ListView liste = (ListView) findViewById(R.id.listView_duyurular);
 		liste.setAdapter(myAdapter);
 

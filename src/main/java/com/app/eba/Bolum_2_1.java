@@ -98,7 +98,7 @@ public class Bolum_2_1 extends Activity {
 		// Category 4 is also passed to ItemClickDispatcher below, so change both values together.
 		Cursor cur = database.getOrtaogretimByKat(4);
 
-		SimpleCursorAdapter myAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.liste_dizayn_3, cur, fields, views, 1);
+		SimpleCursorAdapter myAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.liste_dizayn_3, cur, fields, views, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 		ListView liste = (ListView) findViewById(R.id.listView2_1);
 		liste.setAdapter(myAdapter);
 

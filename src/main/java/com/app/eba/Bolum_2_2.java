@@ -132,7 +132,7 @@ public class Bolum_2_2  extends Activity {
 		// English or "Türkçe" under Turkish, so it changes with device settings.
 		String myString = Locale.getDefault().getDisplayLanguage();
 
-		SimpleCursorAdapter myAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.liste_dizayn_3, cursorOrtaogretim, fields, views, 1);
+		SimpleCursorAdapter myAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.liste_dizayn_3, cursorOrtaogretim, fields, views, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 		ListView liste = (ListView) findViewById(R.id.listView_duyurular);
 		liste.setAdapter(myAdapter);
 		

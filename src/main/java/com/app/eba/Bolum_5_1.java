@@ -87,10 +87,9 @@ public class Bolum_5_1 extends Activity {
 		String[] fields = new String[] { "isim" };
 		int[] text = new int[] { R.id.names };
 		Cursor recs = database.getDictionaries();
-		// SimpleCursorAdapter needs an _id column in recs. Flag 1 is
-		// CursorAdapter.FLAG_AUTO_REQUERY.
+		// SimpleCursorAdapter needs an _id column in recs.
 		SimpleCursorAdapter staggeredAdapter = new SimpleCursorAdapter(
-				getApplicationContext(), R.layout.row, recs, fields, text, 1);
+				getApplicationContext(), R.layout.row, recs, fields, text, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 		ListView list = (ListView) findViewById(R.id.list);
 		list.setAdapter(staggeredAdapter);
 		// List clicks go to ItemClickDispatcher with mode 6 and the section name.

@@ -111,7 +111,7 @@ public class Bolum_5_2 extends Activity {
         
         
 		Cursor bolumcursor = database.getAlfabe(); 		
-	    SimpleCursorAdapter adapter1 = new SimpleCursorAdapter(this.getApplicationContext(),R.layout.tabel1,bolumcursor,columns,to,1);
+	    SimpleCursorAdapter adapter1 = new SimpleCursorAdapter(this.getApplicationContext(),R.layout.tabel1,bolumcursor,columns,to,SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 	    
 	    final GridView grid = (GridView)this.findViewById(R.id.gridvieww);
 	    grid.setAdapter(adapter1);

@@ -147,7 +147,7 @@ public class Bolum_5_3 extends Activity {
 				tabview.setVisibility(View.INVISIBLE);
 		    }
 			
-		    SimpleCursorAdapter adapter1 = new SimpleCursorAdapter(this.getApplicationContext(),R.layout.tabel2,bolumcursor,columns,to,1);			    
+		    SimpleCursorAdapter adapter1 = new SimpleCursorAdapter(this.getApplicationContext(),R.layout.tabel2,bolumcursor,columns,to,SimpleCursorAdapter.FLAG_AUTO_REQUERY);			    
 		    ListView  list = (ListView)this.findViewById(R.id.listView1);
 		    list.setAdapter(adapter1);
 		    
@@ -169,7 +169,7 @@ public class Bolum_5_3 extends Activity {
 				tabview.setVisibility(View.INVISIBLE);
 		    }
 			
-		    SimpleCursorAdapter adapter1 = new SimpleCursorAdapter(this.getApplicationContext(),R.layout.tabel2,bolumcursor,columns,to,1);			    
+		    SimpleCursorAdapter adapter1 = new SimpleCursorAdapter(this.getApplicationContext(),R.layout.tabel2,bolumcursor,columns,to,SimpleCursorAdapter.FLAG_AUTO_REQUERY);			    
 		    ListView  list = (ListView)this.findViewById(R.id.listView1);
 		    list.setAdapter(adapter1);
 		        

@@ -129,7 +129,7 @@ public class Bolum_5_3ara extends Activity{
 				Cursor bolumcursor = database.db.rawQuery("SELECT * FROM atasozleri where (isim LIKE ?) order by _id asc limit 20", new String[]{ "%"+aranan+"%" });
 				
 		
-			    SimpleCursorAdapter adapter1 = new SimpleCursorAdapter(this.getApplicationContext(),R.layout.tabel2,bolumcursor,columns,to,1);
+			    SimpleCursorAdapter adapter1 = new SimpleCursorAdapter(this.getApplicationContext(),R.layout.tabel2,bolumcursor,columns,to,SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 			    ListView  list = (ListView)this.findViewById(R.id.listView1);
 			    list.setAdapter(adapter1);
 			    
@@ -146,7 +146,7 @@ public class Bolum_5_3ara extends Activity{
 				// database.db first.
 				Cursor bolumcursor = database.searchSentences(aranan);
 				
-			    SimpleCursorAdapter adapter1 = new SimpleCursorAdapter(this.getApplicationContext(),R.layout.tabel2,bolumcursor,columns,to,1);
+			    SimpleCursorAdapter adapter1 = new SimpleCursorAdapter(this.getApplicationContext(),R.layout.tabel2,bolumcursor,columns,to,SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 			    ListView  list = (ListView)this.findViewById(R.id.listView1);
 			    list.setAdapter(adapter1);
 			    
