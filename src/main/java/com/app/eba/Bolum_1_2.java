@@ -48,7 +48,7 @@ public class Bolum_1_2 extends Activity {
 		final int default_altid = Integer.valueOf(altid).intValue();
 
 		TextView top_noktalari = (TextView) findViewById(R.id.nokta_degeri);
-		top_noktalari.setText((CharSequence) bolum1_2isim);
+		top_noktalari.setText(bolum1_2isim);
 
 		//(Veritabani bağlantıları)
     	

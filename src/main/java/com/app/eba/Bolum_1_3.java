@@ -49,7 +49,7 @@ public class Bolum_1_3 extends Activity {
 		final int default_veriid = Integer.valueOf(veriid).intValue();
 		
 		TextView top_noktalari = (TextView)findViewById(R.id.nokta_degeri);
-		top_noktalari.setText((CharSequence)bolum1_3isim);
+		top_noktalari.setText(bolum1_3isim);
 
 		//(Veritabani bağlantıları)
     	

@@ -55,7 +55,7 @@ public class Bolum_1_4 extends Activity {
 		final int default_dersid = Integer.valueOf(dersid).intValue();
 		
 		TextView top_noktalari = (TextView)findViewById(R.id.nokta_degeri);
-		top_noktalari.setText((CharSequence)bolum1_3isim);
+		top_noktalari.setText(bolum1_3isim);
 
 		//(Veritabani bağlantıları)
     	

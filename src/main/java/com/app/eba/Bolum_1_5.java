@@ -66,7 +66,7 @@ public class Bolum_1_5 extends CompatActivityBase {
 		String bolum1_4isim = intent.getStringExtra("bolum_1_4_isim");
 
 		TextView top_noktalari = (TextView)findViewById(R.id.nokta_degeri);
-		top_noktalari.setText((CharSequence)bolum1_4isim);
+		top_noktalari.setText(bolum1_4isim);
 		
 		// The rest of onCreate runs whether or not the check passes. The failing branch only adds
 		// a message with an OK action handled by DialogClickListener mode 0.
@@ -74,7 +74,7 @@ public class Bolum_1_5 extends CompatActivityBase {
 	        
 		}else{
 			Bu builder = new Bu(this);
-			builder.r((CharSequence) getString(R.string.gerekliAndroidSurumuMesaji));
+			builder.r(getString(R.string.gerekliAndroidSurumuMesaji));
 	        builder.n();
 	        builder.w("OK", new DialogClickListener(0, this));
 	        builder.g().show(); 

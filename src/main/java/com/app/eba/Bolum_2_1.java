@@ -42,7 +42,7 @@ public class Bolum_2_1 extends Activity {
 	    String bolum2_1isim = intent.getStringExtra("bolum_2_1_isim");
 
 		TextView top_noktalari = (TextView)findViewById(R.id.nokta_degeri);
-		top_noktalari.setText((CharSequence)bolum2_1isim);
+		top_noktalari.setText(bolum2_1isim);
 
 		//(Veritabani bağlantıları)
     	

@@ -51,7 +51,7 @@ public class Bolum_2_2  extends Activity {
 		final int default_altid = Integer.valueOf(altid).intValue();
 		
 		TextView top_noktalari = (TextView)findViewById(R.id.nokta_degeri);
-		top_noktalari.setText((CharSequence)bolum2_2isim);
+		top_noktalari.setText(bolum2_2isim);
 
 		//(Veritabani bağlantıları)
     	
