@@ -78,13 +78,11 @@ public class Bolum_5_3 extends Activity {
         final String reklamid = AdHelper.readAdUnitId(cursorCount1, 1, 2, 3, 4);
     	final String kacdurumlimit = cursorCount1.getString(5);
     	final String cubuklimit = cursorCount1.getString(6);
-    	final String birinci = (kacdurumlimit);
-    	final String ikinci = (cubuklimit);
     	// Column 5 must be a positive integer, because Random.nextInt throws
     	// IllegalArgumentException for zero or a negative bound.
-    	int birestdeger = Integer.valueOf(birinci);
+    	int birestdeger = Integer.valueOf(kacdurumlimit);
     	// Column 6 must also be numeric, since this parse throws NumberFormatException otherwise.
-    	Integer.valueOf(ikinci);
+    	Integer.valueOf(cubuklimit);
     	
     	rnd.nextInt(birestdeger);
     	final String ailemi = cursorCount1.getString(7); 

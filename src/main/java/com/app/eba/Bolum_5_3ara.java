@@ -64,12 +64,10 @@ public class Bolum_5_3ara extends Activity{
         final String reklamid = AdHelper.readAdUnitId(cursorCount1, 1, 2, 3, 4);
     	final String kacdurumlimit = cursorCount1.getString(5);
     	final String cubuklimit = cursorCount1.getString(6);
-    	final String birinci = (kacdurumlimit);
-    	final String ikinci = (cubuklimit);
     	// Column 5 must be a positive integer for nextInt, and column 6 must parse as an integer,
     	// or these lines throw.
-    	int birestdeger = Integer.valueOf(birinci);
-    	Integer.valueOf(ikinci);
+    	int birestdeger = Integer.valueOf(kacdurumlimit);
+    	Integer.valueOf(cubuklimit);
     	
     	rnd.nextInt(birestdeger);
     	final String ailemi = cursorCount1.getString(7); 
