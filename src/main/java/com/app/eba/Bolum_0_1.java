@@ -42,9 +42,8 @@ public class Bolum_0_1 extends Activity {
 		String bolum01isim = durum.getStringExtra("bolum_0_1_isim");
 		String chrometab = durum.getStringExtra("chrometab");
 
-		String adim = bolum01isim;
 		TextView isim = (TextView) findViewById(R.id.adim);
-		isim.setText(adim);
+		isim.setText(bolum01isim);
 
 		database = new QuizDbHelper(this);
 
@@ -118,8 +117,7 @@ public class Bolum_0_1 extends Activity {
 		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database),
 				QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 		Cursor c = database.db.rawQuery("SELECT * FROM eba_giris", null);
-		Locale localo = Locale.getDefault();
-		String strGetDefault = localo.getDisplayLanguage();
+		String strGetDefault = Locale.getDefault().getDisplayLanguage();
 
 		SimpleCursorAdapter sca = new SimpleCursorAdapter(
 				getApplicationContext(), R.layout.bolum_1_1_item, c, from, to,

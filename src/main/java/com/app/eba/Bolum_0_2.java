@@ -61,9 +61,8 @@ public class Bolum_0_2 extends CompatActivityBase {
 		progressBar.setMax(100);
 		progressBar.setProgress(1);
 
-		String adim = bolum02isim;
 		TextView isim = (TextView) findViewById(R.id.adim);
-		isim.setText(adim);
+		isim.setText(bolum02isim);
 
 		database = new QuizDbHelper(this);
 

@@ -129,7 +129,6 @@ public class Bolum_1_1 extends Activity {
 		Intent durum = getIntent();
 		String bolum11isim = durum.getStringExtra("bolum_1_1_isim");
 		String katidski = durum.getStringExtra("katid");
-		String cs = bolum11isim;
 
 		Intent dainish = new Intent(getApplicationContext(),
 				Dini_Namaz_1_1.class);
@@ -137,7 +136,7 @@ public class Bolum_1_1 extends Activity {
 		dainish.putExtra("katid", katidski);
 		dainish.putExtra("altid", "31");
 		dainish.putExtra("bolum_1_2_isim", "Namaz Hocası (Resimli)");
-		dainish.putExtra("bolum_1_1_isim", cs);
+		dainish.putExtra("bolum_1_1_isim", bolum11isim);
 		startActivity(dainish);
 		finish();
 

@@ -56,9 +56,8 @@ public class Bolum_5_2w extends Activity {
 		builder.r(getString(R.string.no_internet));
 		builder.n();
 		
-		String ok = "OK";
 
-		builder.w(ok, new DialogClickListener(4,this));
+		builder.w("OK", new DialogClickListener(4,this));
 
 		builder.g().show();
 	
