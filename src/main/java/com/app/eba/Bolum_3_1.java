@@ -73,10 +73,10 @@ public class Bolum_3_1 extends Activity {
 		// Positions the cursor on its first row before any column is read.
 		c.moveToFirst();
 
-		String s = c.getString(1);
-		String baslik = c.getString(2);
-		String yazi = c.getString(3);
-		String sira = c.getString(4);
+		String banner = c.getString(1);
+		String kare = c.getString(2);
+		String gecis = c.getString(3);
+		String adsok = c.getString(4);
 		// Column 7 is the advert mode, the same position the other screens read.
 		String adverts = c.getString(7);
 		c.close();
