@@ -69,11 +69,11 @@ public class Bolum_1_3 extends Activity {
 		Cursor cursor4 = database.getAds();
 		final String row_reklam = AdHelper.readAdUnitId(cursor4,1,2,3,4);
 
-		String target_four = cursor4.getString(7);
+		String adverts = cursor4.getString(7);
 		cursor4.close();
 
 		// Only "1" shows a banner. Every other value leaves the ad area empty.
-		if(target_four.equals("1")){
+		if(adverts.equals("1")){
 			Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 			AdView mAdView = new AdView(this);
 			h_2 adSize = h_2.j;
@@ -87,8 +87,8 @@ public class Bolum_1_3 extends Activity {
 			f_2 request = (f_2)AdHelper.createAdRequest(layout,mAdView,3,extras);
 
 			AdHelper.loadAd(request, mAdView);
-		}else if(target_four.equals("2")) {
-		}else if(target_four.equals("3")) {
+		}else if(adverts.equals("2")) {
+		}else if(adverts.equals("3")) {
 		}
 
 

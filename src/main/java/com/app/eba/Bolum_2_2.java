@@ -84,10 +84,10 @@ public class Bolum_2_2  extends Activity {
 
 		random.nextInt(durusuremesi_1);
 
-		String target_four = cursor4.getString(7);
+		String adverts = cursor4.getString(7);
 		cursor4.close();
 
-		if(target_four.equals("1")){
+		if(adverts.equals("1")){
 			Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 			AdView mAdView = new AdView(this);
 			h_2 adSize = h_2.j;
@@ -101,8 +101,8 @@ public class Bolum_2_2  extends Activity {
 			f_2 request = (f_2)AdHelper.createAdRequest(layout,mAdView,3,extras);
 
 			AdHelper.loadAd(request, mAdView);
-		}else if(target_four.equals("2")) {
-		}else if(target_four.equals("3")) {
+		}else if(adverts.equals("2")) {
+		}else if(adverts.equals("3")) {
 		}
 
 		Button btn_burak_1_2 = (Button) findViewById(R.id.btn_tekrardenet);
