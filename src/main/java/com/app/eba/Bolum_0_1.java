@@ -77,7 +77,7 @@ public class Bolum_0_1 extends Activity {
 		int remaxsay = Integer.valueOf(remax);
 		Integer.valueOf(yeniyol);
 		rnd.nextInt(remaxsay);
-		String caktitarihcs = adtc.getString(7);
+		String adverts = adtc.getString(7);
 		adtc.close();
 
 		// Uses the default locale and time zone, so the day boundary is the device's local one.
@@ -97,9 +97,9 @@ public class Bolum_0_1 extends Activity {
 			ndb.close();
 		}
 
-		caktitarihcs.equals("1");
-		caktitarihcs.equals("2");
-		caktitarihcs.equals("3");
+		adverts.equals("1");
+		adverts.equals("2");
+		adverts.equals("3");
 
 		Button quizButton = (Button) findViewById(R.id.bolum1_1_0);
 		Button zeminButton = (Button) findViewById(R.id.bolum1_2_0);

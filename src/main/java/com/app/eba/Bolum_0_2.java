@@ -80,12 +80,12 @@ public class Bolum_0_2 extends CompatActivityBase {
 		String coop = adtc.getString(3);
 		String gmad = adtc.getString(4);
 
-		String caktitarihcs = adtc.getString(7);
+		String adverts = adtc.getString(7);
 		adtc.close();
 
-		caktitarihcs.equals("1");
-		caktitarihcs.equals("2");
-		caktitarihcs.equals("3");
+		adverts.equals("1");
+		adverts.equals("2");
+		adverts.equals("3");
 
 		Button quizButton = (Button) findViewById(R.id.bolum1_1_0);
 		Button zeminButton = (Button) findViewById(R.id.bolum1_2_0);

@@ -65,12 +65,12 @@ public class Bolum_1_1 extends Activity {
 		database.getWritableDatabase();
 		Cursor adtc = database.getAds();
 		final String gea = AdHelper.readAdUnitId(adtc, 1, 2, 3, 4);
-		String caktitarihcs = adtc.getString(7);
+		String adverts = adtc.getString(7);
 		adtc.close();
 
 		// The banner is created and loaded only when column 7 of the ads row is exactly "1". With
 		// any other value, no AdView exists on this screen.
-		if (caktitarihcs.equals("1")) {
+		if (adverts.equals("1")) {
 			RelativeLayout rlayout = (RelativeLayout) findViewById(R.id.rlayout);
 
 			AdView adView = new AdView(this);
@@ -92,8 +92,8 @@ public class Bolum_1_1 extends Activity {
 			
 		}
 
-		caktitarihcs.equals("2");
-		caktitarihcs.equals("3");
+		adverts.equals("2");
+		adverts.equals("3");
 
 		Button quizButton = (Button) findViewById(R.id.bolum1_1_0);
 		Button zeminButton = (Button) findViewById(R.id.bolum1_2_0);
