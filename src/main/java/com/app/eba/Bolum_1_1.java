@@ -130,14 +130,14 @@ public class Bolum_1_1 extends Activity {
 		String bolum11isim = durum.getStringExtra("bolum_1_1_isim");
 		String katidski = durum.getStringExtra("katid");
 
-		Intent dainish = new Intent(getApplicationContext(),
+		Intent namazIntent = new Intent(getApplicationContext(),
 				Dini_Namaz_1_1.class);
-		dainish.putExtra("cinsiyet", cinsiyet);
-		dainish.putExtra("katid", katidski);
-		dainish.putExtra("altid", "31");
-		dainish.putExtra("bolum_1_2_isim", "Namaz Hocası (Resimli)");
-		dainish.putExtra("bolum_1_1_isim", bolum11isim);
-		startActivity(dainish);
+		namazIntent.putExtra("cinsiyet", cinsiyet);
+		namazIntent.putExtra("katid", katidski);
+		namazIntent.putExtra("altid", "31");
+		namazIntent.putExtra("bolum_1_2_isim", "Namaz Hocası (Resimli)");
+		namazIntent.putExtra("bolum_1_1_isim", bolum11isim);
+		startActivity(namazIntent);
 		finish();
 
 	}
