@@ -88,10 +88,10 @@ public class Bolum_5_1 extends Activity {
 		int[] text = new int[] { R.id.names };
 		Cursor recs = database.getDictionaries();
 		// SimpleCursorAdapter needs an _id column in recs.
-		SimpleCursorAdapter staggeredAdapter = new SimpleCursorAdapter(
+		SimpleCursorAdapter adapter = new SimpleCursorAdapter(
 				getApplicationContext(), R.layout.row, recs, fields, text, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 		ListView list = (ListView) findViewById(R.id.list);
-		list.setAdapter(staggeredAdapter);
+		list.setAdapter(adapter);
 		// List clicks go to ItemClickDispatcher with mode 6 and the section name.
 		list.setOnItemClickListener(new ItemClickDispatcher(this, 6, bolum_1_1_isim));
 	}
