@@ -109,16 +109,16 @@ public class Test_1_1 extends Activity
 		int[] to = new int[]
 		{ R.id.isim };
 
-		Cursor dgcnr = database.getIlkSinifTests();
+		Cursor siniflar = database.getIlkSinifTests();
 
 		// Flag 1 is FLAG_AUTO_REQUERY. The "isim" column fills R.id.isim in each row.
-		SimpleCursorAdapter cntrs = new SimpleCursorAdapter(getApplicationContext(), R.layout.test_ilkokul, dgcnr, columns, to, 1);
+		SimpleCursorAdapter adapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.test_ilkokul, siniflar, columns, to, 1);
 
-		final ListView listea = (ListView) findViewById(R.id.altkonular);
+		final ListView list = (ListView) findViewById(R.id.altkonular);
 
-		listea.setAdapter(cntrs);
+		list.setAdapter(adapter);
 
-		listea.setOnItemClickListener(new ItemClickDispatcher(this, 9, bolum_1_1_isim));
+		list.setOnItemClickListener(new ItemClickDispatcher(this, 9, bolum_1_1_isim));
 	}
 
 	@Override

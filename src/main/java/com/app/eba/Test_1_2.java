@@ -112,13 +112,13 @@ public class Test_1_2 extends Activity
 		{ R.id.isim };
 
 		// Takes the parsed int, so a non-numeric extra never reaches the query.
-		Cursor cntr = database.getIlkDersTests(sinifid);
+		Cursor dersler = database.getIlkDersTests(sinifid);
 
-		SimpleCursorAdapter cntrs = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_kafiye_yok, cntr, columns, to, 1);
+		SimpleCursorAdapter adapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_kafiye_yok, dersler, columns, to, 1);
 
 		final ListView list = (ListView) findViewById(R.id.altkonular);
 
-		list.setAdapter(cntrs);
+		list.setAdapter(adapter);
 
 		// The click handler gets the int class id plus both section names for the next screen's
 		// title and back navigation.

@@ -121,9 +121,9 @@ public class Test_1_3 extends Activity
 
 		// With sinif 3 and ders 7, the filter reads "(sinifid=3) AND (dersid=7) AND (onay='1')".
 		// Rows with any other onay value are not listed.
-		Cursor cureta = database.db.rawQuery("SELECT * FROM test_ilk_test where ((sinifid=" + sinif + ") AND (dersid=" + ders + ") AND (onay='1'))", null);
+		Cursor testler = database.db.rawQuery("SELECT * FROM test_ilk_test where ((sinifid=" + sinif + ") AND (dersid=" + ders + ") AND (onay='1'))", null);
 
-		SimpleCursorAdapter test_listesi = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_kafiye_yok, cureta, columns, to, 1);
+		SimpleCursorAdapter test_listesi = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_kafiye_yok, testler, columns, to, 1);
 
 		final ListView list = (ListView) findViewById(R.id.altkonular);
 
