@@ -112,7 +112,7 @@ public class Test_1_1 extends Activity
 		Cursor siniflar = database.getIlkSinifTests();
 
 		// Flag 1 is FLAG_AUTO_REQUERY. The "isim" column fills R.id.isim in each row.
-		SimpleCursorAdapter adapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.test_ilkokul, siniflar, columns, to, 1);
+		SimpleCursorAdapter adapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.test_ilkokul, siniflar, columns, to, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
 		final ListView list = (ListView) findViewById(R.id.altkonular);
 

@@ -114,7 +114,7 @@ public class Test_1_2 extends Activity
 		// Takes the parsed int, so a non-numeric extra never reaches the query.
 		Cursor dersler = database.getIlkDersTests(sinifid);
 
-		SimpleCursorAdapter adapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_kafiye_yok, dersler, columns, to, 1);
+		SimpleCursorAdapter adapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_kafiye_yok, dersler, columns, to, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
 		final ListView list = (ListView) findViewById(R.id.altkonular);
 

@@ -123,7 +123,7 @@ public class Test_1_3 extends Activity
 		// Rows with any other onay value are not listed.
 		Cursor testler = database.db.rawQuery("SELECT * FROM test_ilk_test where ((sinifid=" + sinif + ") AND (dersid=" + ders + ") AND (onay='1'))", null);
 
-		SimpleCursorAdapter test_listesi = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_kafiye_yok, testler, columns, to, 1);
+		SimpleCursorAdapter test_listesi = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_kafiye_yok, testler, columns, to, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
 		final ListView list = (ListView) findViewById(R.id.altkonular);
 

@@ -151,7 +151,7 @@ public class Test_1_5 extends Activity {
         sorular.moveToFirst();       
         // SimpleCursorAdapter needs an "_id" column in the cursor, and here that column is also
         // shown in the first text view. Flag 1 is FLAG_AUTO_REQUERY.
-        SimpleCursorAdapter dataAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.test_sorular_sikli_list_item, sorular, from, to, 1);
+        SimpleCursorAdapter dataAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.test_sorular_sikli_list_item, sorular, from, to, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
         ListView listView = (ListView) findViewById(R.id.listView1);
 		
         listView.setAdapter(dataAdapter);

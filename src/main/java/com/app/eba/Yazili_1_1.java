@@ -105,7 +105,7 @@ public class Yazili_1_1 extends Activity {
 		// SELECT * must return an "_id" column for SimpleCursorAdapter and an "isim" column for
 		// the list text.
 		Cursor sorular = database.db.rawQuery("SELECT * FROM yazili_sinif", null);
-        SimpleCursorAdapter dataAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.yazili_sinif_list_item, sorular, from, to, 1);
+        SimpleCursorAdapter dataAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.yazili_sinif_list_item, sorular, from, to, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
         ListView listView = (ListView) findViewById(R.id.listView1);
         
         listView.setAdapter(dataAdapter);

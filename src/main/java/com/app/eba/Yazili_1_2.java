@@ -107,7 +107,7 @@ public class Yazili_1_2 extends Activity {
 		// For example, sinifid "5" gives "where sinifid=5". If no row matches, the list is simply
 		// empty. The result must include "_id" and "isim".
 		Cursor sorular = database.db.rawQuery("SELECT * FROM yazili_ders where sinifid="+sinifId, null);
-        SimpleCursorAdapter dataAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.yazili_ders_list_item, sorular, from, to, 1);
+        SimpleCursorAdapter dataAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.yazili_ders_list_item, sorular, from, to, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
         ListView listView = (ListView) findViewById(R.id.listView1);
         
         listView.setAdapter(dataAdapter);

@@ -114,7 +114,7 @@ public class Yazili_1_3 extends Activity {
         Cursor sorular = database.db.rawQuery(Oc.p("SELECT * FROM yazili_test where ((sinifid=", sinifId, ") AND (dersid=", dersId, ") AND (onay='1'))"), null);
         // The list shows the testisim column, and the cursor must also carry "_id" for
         // SimpleCursorAdapter.
-        SimpleCursorAdapter dataAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.yazili_ders_list_item, sorular, from, to, 1);
+        SimpleCursorAdapter dataAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.yazili_ders_list_item, sorular, from, to, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
         ListView listView = (ListView) findViewById(R.id.listView1);
         
         listView.setAdapter(dataAdapter);
