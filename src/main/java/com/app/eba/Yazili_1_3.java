@@ -18,7 +18,6 @@ import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.Oc;
 
 import e1.f_2;
 import e1.h_2;
@@ -111,7 +110,7 @@ public class Yazili_1_3 extends Activity {
         database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         // sinifId and dersId are ints, so only numbers from the extras go into the SQL text. Rows
         // with onay other than '1' are left out.
-        Cursor sorular = database.db.rawQuery(Oc.p("SELECT * FROM yazili_test where ((sinifid=", sinifId, ") AND (dersid=", dersId, ") AND (onay='1'))"), null);
+        Cursor sorular = database.db.rawQuery("SELECT * FROM yazili_test where ((sinifid=" + sinifId + ") AND (dersid=" + dersId + ") AND (onay='1'))", null);
         // The list shows the testisim column, and the cursor must also carry "_id" for
         // SimpleCursorAdapter.
         SimpleCursorAdapter dataAdapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.yazili_ders_list_item, sorular, from, to, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
