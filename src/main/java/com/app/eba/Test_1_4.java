@@ -60,7 +60,7 @@ public class Test_1_4 extends Activity
 		String testid = intent.getStringExtra("testid");
 		String sinifid = intent.getStringExtra("sinifid");
 		String dersid = intent.getStringExtra("dersid");
-		String testsayisi = intent.getStringExtra("sirano");
+		String sirano = intent.getStringExtra("sirano");
 		String sorusayisi = intent.getStringExtra("sorusayisi");
 		String bolum_1_1_isim = intent.getStringExtra("bolum_1_1_isim");
 		String bolum_1_2_isim = intent.getStringExtra("bolum_1_2_isim");
@@ -73,7 +73,7 @@ public class Test_1_4 extends Activity
 		// testid, sirano and sorusayisi must also be decimal integer strings. The int values are
 		// what get concatenated into the grade 1 to 3 queries, so only digits reach that SQL.
 		int secilentest=Integer.valueOf(testid).intValue();
-		int testsirano=Integer.valueOf(testsayisi).intValue();
+		int testsirano=Integer.valueOf(sirano).intValue();
 		int tsorusayisi=Integer.valueOf(sorusayisi).intValue();
 		TextView sormetni=(TextView)findViewById(R.id.textViewsoruno);
 		TextView testdetay=(TextView)findViewById(R.id.textViewtestdetay);
@@ -150,12 +150,12 @@ public class Test_1_4 extends Activity
 			}
 		}
 
-		if(testsayisi!="")
+		if(sirano!="")
 		{
 			
 			// The start dialog appears only for the question whose sirano is "1", that is, once
 			// per test.
-			if(testsayisi.equals("1"))
+			if(sirano.equals("1"))
 			{
 				Intent startingintent = getIntent();
 				String startingtestid = startingintent.getStringExtra("testid");
@@ -224,8 +224,8 @@ public class Test_1_4 extends Activity
 			// image file name, and 6 is passed on to the answer listener as cozucu.
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			// For example, testsayisi "3" and sorusayisi "10" display "Soru no :3/ 10".
-			sormetni.setText("Soru no :" + testsayisi + "/ " + sorusayisi);
+			// For example, sirano "3" and sorusayisi "10" display "Soru no :3/ 10".
+			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -328,7 +328,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + testsayisi + "/ " + sorusayisi);
+			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -408,7 +408,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + testsayisi + "/ " + sorusayisi);
+			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -488,7 +488,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + testsayisi + "/ " + sorusayisi);
+			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -567,7 +567,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + testsayisi + "/ " + sorusayisi);
+			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -638,7 +638,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + testsayisi + "/ " + sorusayisi);
+			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -709,7 +709,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + testsayisi + "/ " + sorusayisi);
+			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -778,7 +778,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + testsayisi + "/ " + sorusayisi);
+			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
