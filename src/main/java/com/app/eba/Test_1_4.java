@@ -75,7 +75,7 @@ public class Test_1_4 extends Activity
 		int secilentest=Integer.valueOf(testid).intValue();
 		int testsirano=Integer.valueOf(sirano).intValue();
 		int tsorusayisi=Integer.valueOf(sorusayisi).intValue();
-		TextView sormetni=(TextView)findViewById(R.id.textViewsoruno);
+		TextView soruno=(TextView)findViewById(R.id.textViewsoruno);
 		TextView testdetay=(TextView)findViewById(R.id.textViewtestdetay);
 		// The test detail line shows the fourth-level name passed in by the previous screen.
 		testdetay.setText(bolum_1_4_isim);
@@ -225,7 +225,7 @@ public class Test_1_4 extends Activity
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
 			// For example, sirano "3" and sorusayisi "10" display "Soru no :3/ 10".
-			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
+			soruno.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -328,7 +328,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
+			soruno.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -408,7 +408,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
+			soruno.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -488,7 +488,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
+			soruno.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -567,7 +567,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
+			soruno.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -638,7 +638,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
+			soruno.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -709,7 +709,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
+			soruno.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
@@ -778,7 +778,7 @@ public class Test_1_4 extends Activity
 			
 			cursor.moveToFirst();
 			String toplamsoru=String.valueOf(cursor.getCount());
-			sormetni.setText("Soru no :" + sirano + "/ " + sorusayisi);
+			soruno.setText("Soru no :" + sirano + "/ " + sorusayisi);
 			String soruid=cursor.getString(0);
 			String sinifid1=cursor.getString(3);
 			String sorumetni1=cursor.getString(4);
