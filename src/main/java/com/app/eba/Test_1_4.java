@@ -163,7 +163,7 @@ public class Test_1_4 extends Activity
 				String startingdersid = startingintent.getStringExtra("dersid");
 				// This holds the sorusayisi extra, not sirano, so the dialog's question count is
 				// the total number of questions in the test.
-				String startingtestsayisi = startingintent.getStringExtra("sorusayisi");
+				String startingsorusayisi = startingintent.getStringExtra("sorusayisi");
 				String startingbolum_1_1_isim = startingintent.getStringExtra("bolum_1_1_isim");
 				String startingbolum_1_2_isim = startingintent.getStringExtra("bolum_1_2_isim");
 				String startingbolum_1_3_isim = startingintent.getStringExtra("bolum_1_3_isim");
@@ -179,7 +179,7 @@ public class Test_1_4 extends Activity
 				String starttestbilgi = "Sınıf : " + startingbolum_1_2_isim + "\n" +
 										"Ders : " + startingbolum_1_3_isim + "\n" +
 										"Test : " + startingbolum_1_4_isim + "\n" + 
-										"Soru Sayısı : " + startingtestsayisi;
+										"Soru Sayısı : " + startingsorusayisi;
 				alertDialogBuilder.r(starttestbilgi);
 			 
 				alertDialogBuilder.n();
