@@ -127,11 +127,9 @@ public class Yazili_1_4 extends Activity {
         String adStatus=adsCursor.getString(7);
         adsCursor.close();
 
-        String buttonText=adStatus;
-
         // Status "1" is the only value that can show a banner. "2", "3" and any other value leave
         // the slot as the layout defines it. A null status throws here.
-        if(buttonText.equals("1")){
+        if(adStatus.equals("1")){
 
             // adType must be numeric whenever status is "1". Only type 1 builds a banner; any
             // other number collapses the slot.
@@ -170,11 +168,11 @@ public class Yazili_1_4 extends Activity {
                 v_add.getLayoutParams().height = 1;
             }
 
-        }else if(buttonText.equals("2")){
+        }else if(adStatus.equals("2")){
 
 
 
-        }else if(buttonText.equals("3")){
+        }else if(adStatus.equals("3")){
 
 
 
