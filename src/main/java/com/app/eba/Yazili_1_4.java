@@ -133,11 +133,11 @@ public class Yazili_1_4 extends Activity {
 
             // adType must be numeric whenever status is "1". Only type 1 builds a banner; any
             // other number collapses the slot.
-            int a_ddo=Integer.valueOf(adType);
+            int adTypeNumber=Integer.valueOf(adType);
             // the banner is shown on about one in four openings
             if(new Random().nextInt(4)==1){
 
-                if(a_ddo==1){
+                if(adTypeNumber==1){
                     View v_add = (RelativeLayout) findViewById(R.id.my_ads);
                     v_add.getLayoutParams().height = 100;
                     boolean isDesignedForFamilies = true;
