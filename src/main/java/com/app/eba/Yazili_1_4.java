@@ -242,7 +242,7 @@ public class Yazili_1_4 extends Activity {
             // goes to the answer list listener.
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
-            final String c2=yadatabaseada.getString(4);
+            final String soruMetni=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
@@ -253,7 +253,7 @@ public class Yazili_1_4 extends Activity {
             RelativeLayout iskelet_2=(RelativeLayout) findViewById(R.id.anahatlar);
             RelativeLayout resim2_iskelet=(RelativeLayout) findViewById(R.id.resim2_iskelet);
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
-            txt_soru.setText(Html.fromHtml(c2));
+            txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
             // For c3 "k12.png" the asset path is "resim/soru/k12.png"; a null c3 gives
             // "resim/soru/null".
@@ -269,7 +269,7 @@ public class Yazili_1_4 extends Activity {
                 // example, 90 characters of text inside a 20-character tag pair count as 110 and
                 // hide the frame. With no picture and long text, the image frame height becomes 0.
                 // Shorter texts keep the frame and stretch the image with FIT_XY.
-                if(c2!=null&&c2.length()>100) {
+                if(soruMetni!=null&&soruMetni.length()>100) {
 
                     ViewGroup.LayoutParams params_1 = resim_iskelet.getLayoutParams();
                     params_1.height = 0;
@@ -376,7 +376,7 @@ public class Yazili_1_4 extends Activity {
 
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
-            final String c2=yadatabaseada.getString(4);
+            final String soruMetni=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
@@ -387,7 +387,7 @@ public class Yazili_1_4 extends Activity {
             RelativeLayout iskelet_2=(RelativeLayout) findViewById(R.id.anahatlar);
             RelativeLayout resim2_iskelet=(RelativeLayout) findViewById(R.id.resim2_iskelet);
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
-            txt_soru.setText(Html.fromHtml(c2));
+            txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
             String path = "resim/soru/"+ c3 ;
 
@@ -397,7 +397,7 @@ public class Yazili_1_4 extends Activity {
             if (c3!=null&&c3.equals("bos.png") ) {
 
 
-                if(c2!=null&&c2.length()>100) {
+                if(soruMetni!=null&&soruMetni.length()>100) {
 
                     ViewGroup.LayoutParams params_1 = resim_iskelet.getLayoutParams();
                     params_1.height = 0;
@@ -490,7 +490,7 @@ public class Yazili_1_4 extends Activity {
 
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
-            final String c2=yadatabaseada.getString(4);
+            final String soruMetni=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
@@ -501,7 +501,7 @@ public class Yazili_1_4 extends Activity {
             RelativeLayout iskelet_2=(RelativeLayout) findViewById(R.id.anahatlar);
             RelativeLayout resim2_iskelet=(RelativeLayout) findViewById(R.id.resim2_iskelet);
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
-            txt_soru.setText(Html.fromHtml(c2));
+            txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
             String path = "resim/soru/"+ c3 ;
 
@@ -511,7 +511,7 @@ public class Yazili_1_4 extends Activity {
             if (c3!=null&&c3.equals("bos.png") ) {
 
 
-                if(c2!=null&&c2.length()>100) {
+                if(soruMetni!=null&&soruMetni.length()>100) {
 
                     ViewGroup.LayoutParams params_1 = resim_iskelet.getLayoutParams();
                     params_1.height = 0;
@@ -604,7 +604,7 @@ public class Yazili_1_4 extends Activity {
 
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
-            final String c2=yadatabaseada.getString(4);
+            final String soruMetni=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
@@ -615,7 +615,7 @@ public class Yazili_1_4 extends Activity {
             RelativeLayout iskelet_2=(RelativeLayout) findViewById(R.id.anahatlar);
             RelativeLayout resim2_iskelet=(RelativeLayout) findViewById(R.id.resim2_iskelet);
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
-            txt_soru.setText(Html.fromHtml(c2));
+            txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
             String path = "resim/soru/"+ c3 ;
 
@@ -625,7 +625,7 @@ public class Yazili_1_4 extends Activity {
             if (c3!=null&&c3.equals("bos.png") ) {
 
 
-                if(c2!=null&&c2.length()>100) {
+                if(soruMetni!=null&&soruMetni.length()>100) {
 
                     ViewGroup.LayoutParams params_1 = resim_iskelet.getLayoutParams();
                     params_1.height = 0;
@@ -719,7 +719,7 @@ public class Yazili_1_4 extends Activity {
 
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
-            final String c2=yadatabaseada.getString(4);
+            final String soruMetni=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
@@ -730,7 +730,7 @@ public class Yazili_1_4 extends Activity {
             RelativeLayout iskelet_2=(RelativeLayout) findViewById(R.id.anahatlar);
             RelativeLayout resim2_iskelet=(RelativeLayout) findViewById(R.id.resim2_iskelet);
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
-            txt_soru.setText(Html.fromHtml(c2));
+            txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
             String path = "resim/soru/"+ c3 ;
 
@@ -740,7 +740,7 @@ public class Yazili_1_4 extends Activity {
             if (c3!=null&&c3.equals("bos.png") ) {
 
 
-                if(c2!=null&&c2.length()>100) {
+                if(soruMetni!=null&&soruMetni.length()>100) {
 
                     ViewGroup.LayoutParams params_1 = resim_iskelet.getLayoutParams();
                     params_1.height = 0;
@@ -834,7 +834,7 @@ public class Yazili_1_4 extends Activity {
 
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
-            final String c2=yadatabaseada.getString(4);
+            final String soruMetni=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
@@ -845,7 +845,7 @@ public class Yazili_1_4 extends Activity {
             RelativeLayout iskelet_2=(RelativeLayout) findViewById(R.id.anahatlar);
             RelativeLayout resim2_iskelet=(RelativeLayout) findViewById(R.id.resim2_iskelet);
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
-            txt_soru.setText(Html.fromHtml(c2));
+            txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
             String path = "resim/soru/"+ c3 ;
 
@@ -855,7 +855,7 @@ public class Yazili_1_4 extends Activity {
             if (c3!=null&&c3.equals("bos.png") ) {
 
 
-                if(c2!=null&&c2.length()>100) {
+                if(soruMetni!=null&&soruMetni.length()>100) {
 
                     ViewGroup.LayoutParams params_1 = resim_iskelet.getLayoutParams();
                     params_1.height = 0;
@@ -947,7 +947,7 @@ public class Yazili_1_4 extends Activity {
 
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
-            final String c2=yadatabaseada.getString(4);
+            final String soruMetni=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
@@ -958,7 +958,7 @@ public class Yazili_1_4 extends Activity {
             RelativeLayout iskelet_2=(RelativeLayout) findViewById(R.id.anahatlar);
             RelativeLayout resim2_iskelet=(RelativeLayout) findViewById(R.id.resim2_iskelet);
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
-            txt_soru.setText(Html.fromHtml(c2));
+            txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
             String path = "resim/soru/"+ c3 ;
 
@@ -968,7 +968,7 @@ public class Yazili_1_4 extends Activity {
             if (c3!=null&&c3.equals("bos.png") ) {
 
 
-                if(c2!=null&&c2.length()>100) {
+                if(soruMetni!=null&&soruMetni.length()>100) {
 
                     ViewGroup.LayoutParams params_1 = resim_iskelet.getLayoutParams();
                     params_1.height = 0;
@@ -1060,7 +1060,7 @@ public class Yazili_1_4 extends Activity {
 
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
-            final String c2=yadatabaseada.getString(4);
+            final String soruMetni=yadatabaseada.getString(4);
             final String c3=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
@@ -1071,7 +1071,7 @@ public class Yazili_1_4 extends Activity {
             RelativeLayout iskelet_2=(RelativeLayout) findViewById(R.id.anahatlar);
             RelativeLayout resim2_iskelet=(RelativeLayout) findViewById(R.id.resim2_iskelet);
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
-            txt_soru.setText(Html.fromHtml(c2));
+            txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
             String path = "resim/soru/"+ c3 ;
 
@@ -1081,7 +1081,7 @@ public class Yazili_1_4 extends Activity {
             if (c3!=null&&c3.equals("bos.png") ) {
 
 
-                if(c2!=null&&c2.length()>100) {
+                if(soruMetni!=null&&soruMetni.length()>100) {
 
                     ViewGroup.LayoutParams params_1 = resim_iskelet.getLayoutParams();
                     params_1.height = 0;
