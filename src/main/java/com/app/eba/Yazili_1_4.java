@@ -243,7 +243,7 @@ public class Yazili_1_4 extends Activity {
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
-            final String c3=yadatabaseada.getString(5);
+            final String soruResim=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
@@ -255,14 +255,14 @@ public class Yazili_1_4 extends Activity {
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
             txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
-            // For c3 "k12.png" the asset path is "resim/soru/k12.png"; a null c3 gives
-            // "resim/soru/null".
-            String path = "resim/soru/"+ c3 ;
+            // For soruResim "k12.png" the asset path is "resim/soru/k12.png"; a null soruResim
+            // gives "resim/soru/null".
+            String path = "resim/soru/"+ soruResim ;
 
 
             //============= boyutlandır+end
 
-            if (c3!=null&&c3.equals("bos.png") ) {
+            if (soruResim!=null&&soruResim.equals("bos.png") ) {
 
 
                 // The 100 limit counts characters of the raw HTML string, tags included. For
@@ -377,7 +377,7 @@ public class Yazili_1_4 extends Activity {
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
-            final String c3=yadatabaseada.getString(5);
+            final String soruResim=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
@@ -389,12 +389,12 @@ public class Yazili_1_4 extends Activity {
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
             txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
-            String path = "resim/soru/"+ c3 ;
+            String path = "resim/soru/"+ soruResim ;
 
 
             //============= boyutlandır+end
 
-            if (c3!=null&&c3.equals("bos.png") ) {
+            if (soruResim!=null&&soruResim.equals("bos.png") ) {
 
 
                 if(soruMetni!=null&&soruMetni.length()>100) {
@@ -491,7 +491,7 @@ public class Yazili_1_4 extends Activity {
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
-            final String c3=yadatabaseada.getString(5);
+            final String soruResim=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
@@ -503,12 +503,12 @@ public class Yazili_1_4 extends Activity {
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
             txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
-            String path = "resim/soru/"+ c3 ;
+            String path = "resim/soru/"+ soruResim ;
 
 
             //============= boyutlandır+end
 
-            if (c3!=null&&c3.equals("bos.png") ) {
+            if (soruResim!=null&&soruResim.equals("bos.png") ) {
 
 
                 if(soruMetni!=null&&soruMetni.length()>100) {
@@ -605,7 +605,7 @@ public class Yazili_1_4 extends Activity {
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
-            final String c3=yadatabaseada.getString(5);
+            final String soruResim=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
@@ -617,12 +617,12 @@ public class Yazili_1_4 extends Activity {
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
             txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
-            String path = "resim/soru/"+ c3 ;
+            String path = "resim/soru/"+ soruResim ;
 
 
             //============= boyutlandır+end
 
-            if (c3!=null&&c3.equals("bos.png") ) {
+            if (soruResim!=null&&soruResim.equals("bos.png") ) {
 
 
                 if(soruMetni!=null&&soruMetni.length()>100) {
@@ -720,7 +720,7 @@ public class Yazili_1_4 extends Activity {
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
-            final String c3=yadatabaseada.getString(5);
+            final String soruResim=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
@@ -732,12 +732,12 @@ public class Yazili_1_4 extends Activity {
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
             txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
-            String path = "resim/soru/"+ c3 ;
+            String path = "resim/soru/"+ soruResim ;
 
 
             //============= boyutlandır+end
 
-            if (c3!=null&&c3.equals("bos.png") ) {
+            if (soruResim!=null&&soruResim.equals("bos.png") ) {
 
 
                 if(soruMetni!=null&&soruMetni.length()>100) {
@@ -835,7 +835,7 @@ public class Yazili_1_4 extends Activity {
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
-            final String c3=yadatabaseada.getString(5);
+            final String soruResim=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
@@ -847,12 +847,12 @@ public class Yazili_1_4 extends Activity {
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
             txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
-            String path = "resim/soru/"+ c3 ;
+            String path = "resim/soru/"+ soruResim ;
 
 
             //============= boyutlandır+end
 
-            if (c3!=null&&c3.equals("bos.png") ) {
+            if (soruResim!=null&&soruResim.equals("bos.png") ) {
 
 
                 if(soruMetni!=null&&soruMetni.length()>100) {
@@ -948,7 +948,7 @@ public class Yazili_1_4 extends Activity {
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
-            final String c3=yadatabaseada.getString(5);
+            final String soruResim=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
@@ -960,12 +960,12 @@ public class Yazili_1_4 extends Activity {
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
             txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
-            String path = "resim/soru/"+ c3 ;
+            String path = "resim/soru/"+ soruResim ;
 
 
             //============= boyutlandır+end
 
-            if (c3!=null&&c3.equals("bos.png") ) {
+            if (soruResim!=null&&soruResim.equals("bos.png") ) {
 
 
                 if(soruMetni!=null&&soruMetni.length()>100) {
@@ -1061,7 +1061,7 @@ public class Yazili_1_4 extends Activity {
             final String c0=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
-            final String c3=yadatabaseada.getString(5);
+            final String soruResim=yadatabaseada.getString(5);
             final String c4=yadatabaseada.getString(6);
             yadatabaseada.close();
             int c0c = Integer.valueOf(c0);
@@ -1073,12 +1073,12 @@ public class Yazili_1_4 extends Activity {
             ImageView izlenecek_resim=(ImageView) findViewById(R.id.izlenecek_resim);
             txt_soru.setText(Html.fromHtml(soruMetni));
             txt_soru.setMovementMethod(new ScrollingMovementMethod());
-            String path = "resim/soru/"+ c3 ;
+            String path = "resim/soru/"+ soruResim ;
 
 
             //============= boyutlandır+end
 
-            if (c3!=null&&c3.equals("bos.png") ) {
+            if (soruResim!=null&&soruResim.equals("bos.png") ) {
 
 
                 if(soruMetni!=null&&soruMetni.length()>100) {
