@@ -309,17 +309,17 @@ public class Yazili_1_4 extends Activity {
             Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_1 where ((soruid="+c0c+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
-            final String c3c=yadatabaseadaa.getString(3);
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,11));
-            // Closing here leaves c3c intact, since it already holds the string read from the
-            // cursor.
+            final String dogruCevap=yadatabaseadaa.getString(3);
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,11));
+            // Closing here leaves dogruCevap intact, since it already holds the string read from
+            // the cursor.
             yadatabaseadaa.close();
 
 
             // A view holds only one click listener, so this call replaces the one set just above
             // and only this code counts. Button c keeps code 12 for class 1, and 14, 0, 2, 4, 6, 8
             // and 10 for classes 2 to 8.
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,12));
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,12));
 
             // The desired columns to be bound
             String[] columns = new String[] { "sik" };
@@ -435,12 +435,12 @@ public class Yazili_1_4 extends Activity {
             Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_2 where ((soruid="+c0c+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
-            final String c3c=yadatabaseadaa.getString(3);
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,13));
+            final String dogruCevap=yadatabaseadaa.getString(3);
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,13));
             yadatabaseadaa.close();
 
 
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,14));
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,14));
 
             // The desired columns to be bound
             String[] columns = new String[] { "sik" };
@@ -549,12 +549,12 @@ public class Yazili_1_4 extends Activity {
             Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_3 where ((soruid="+c0c+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
-            final String c3c=yadatabaseadaa.getString(3);
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,15));
+            final String dogruCevap=yadatabaseadaa.getString(3);
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,15));
             yadatabaseadaa.close();
 
 
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,0));
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,0));
 
             // The desired columns to be bound
             String[] columns = new String[] { "sik" };
@@ -663,12 +663,12 @@ public class Yazili_1_4 extends Activity {
             Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_4 where ((soruid="+c0c+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
-            final String c3c=yadatabaseadaa.getString(3);
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,1));
+            final String dogruCevap=yadatabaseadaa.getString(3);
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,1));
             yadatabaseadaa.close();
 
 
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,2));
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,2));
 
             // The desired columns to be bound
             String[] columns = new String[] { "sik" };
@@ -778,12 +778,12 @@ public class Yazili_1_4 extends Activity {
             Cursor yadatabaseadaa  = database.getCorrectYazili5Answers(c0c);
             yadatabaseadaa.moveToFirst();
 
-            final String c3c=yadatabaseadaa.getString(3);
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,3));
+            final String dogruCevap=yadatabaseadaa.getString(3);
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,3));
             yadatabaseadaa.close();
 
 
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,4));
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,4));
 
             // The desired columns to be bound
             String[] columns = new String[] { "sik" };
@@ -893,12 +893,12 @@ public class Yazili_1_4 extends Activity {
             Cursor yadatabaseadaa  = database.getCorrectYazili6Answers(c0c);
             yadatabaseadaa.moveToFirst();
 
-            final String c3c=yadatabaseadaa.getString(3);
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,5));
+            final String dogruCevap=yadatabaseadaa.getString(3);
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,5));
             yadatabaseadaa.close();
 
 
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,6));
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,6));
 
             // The desired columns to be bound
             String[] columns = new String[] { "sik" };
@@ -1006,12 +1006,12 @@ public class Yazili_1_4 extends Activity {
             Cursor yadatabaseadaa  = database.getCorrectYazili7Answers(c0c);
             yadatabaseadaa.moveToFirst();
 
-            final String c3c=yadatabaseadaa.getString(3);
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,7));
+            final String dogruCevap=yadatabaseadaa.getString(3);
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,7));
             yadatabaseadaa.close();
 
 
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,8));
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,8));
 
             // The desired columns to be bound
             String[] columns = new String[] { "sik" };
@@ -1119,12 +1119,12 @@ public class Yazili_1_4 extends Activity {
             Cursor yadatabaseadaa  = database.getCorrectYazili8Answers(c0c);
             yadatabaseadaa.moveToFirst();
 
-            final String c3c=yadatabaseadaa.getString(3);
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,9));
+            final String dogruCevap=yadatabaseadaa.getString(3);
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,9));
             yadatabaseadaa.close();
 
 
-            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, c3c,10));
+            btn_sik_c.setOnClickListener(new Yazili14MessageListener(this, dogruCevap,10));
 
             // The desired columns to be bound
             String[] columns = new String[] { "sik" };
