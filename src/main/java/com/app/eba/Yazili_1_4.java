@@ -344,7 +344,7 @@ public class Yazili_1_4 extends Activity {
                     dbCursor,
                     columns,
                     to,
-                    1);
+                    SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
             //============= yazılı sik aç-end
 
@@ -462,7 +462,7 @@ public class Yazili_1_4 extends Activity {
                     dbCursor,
                     columns,
                     to,
-                    1);
+                    SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
             //============= yazılı sik aç-end
 
@@ -576,7 +576,7 @@ public class Yazili_1_4 extends Activity {
                     dbCursor,
                     columns,
                     to,
-                    1);
+                    SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
             //============= yazılı sik aç-end
 
@@ -690,7 +690,7 @@ public class Yazili_1_4 extends Activity {
                     dbCursor,
                     columns,
                     to,
-                    1);
+                    SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
             //============= yazılı sik aç-end
 
@@ -805,7 +805,7 @@ public class Yazili_1_4 extends Activity {
                     dbCursor,
                     columns,
                     to,
-                    1);
+                    SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
             //============= yazılı sik aç-end
 
@@ -919,7 +919,7 @@ public class Yazili_1_4 extends Activity {
                     dbCursor,
                     columns,
                     to,
-                    1);
+                    SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
             //============= yazılı sik aç-end
 
@@ -1032,7 +1032,7 @@ public class Yazili_1_4 extends Activity {
                     dbCursor,
                     columns,
                     to,
-                    1);
+                    SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
             //============= yazılı sik aç-end
 
@@ -1145,7 +1145,7 @@ public class Yazili_1_4 extends Activity {
                     dbCursor,
                     columns,
                     to,
-                    1);
+                    SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
             //============= yazılı sik aç-end
 
