@@ -1175,13 +1175,13 @@ public class Yazili_1_4 extends Activity {
         String section_1_name =intent.getStringExtra("bolum_1_1_isim");
         String section_2_name =intent.getStringExtra("bolum_1_2_isim");
         String section_3_name =intent.getStringExtra("bolum_1_3_isim");
-        Intent j = new Intent(getApplicationContext(), Yazili_1_3.class);
-        j.putExtra("sinifid",sinif_id);
-        j.putExtra("dersid",ders_id);
-        j.putExtra("bolum_1_1_isim",section_1_name);
-        j.putExtra("bolum_1_2_isim",section_2_name);
-        j.putExtra("bolum_1_3_isim",section_3_name);
-        startActivity(j);
+        Intent nextScreen = new Intent(getApplicationContext(), Yazili_1_3.class);
+        nextScreen.putExtra("sinifid",sinif_id);
+        nextScreen.putExtra("dersid",ders_id);
+        nextScreen.putExtra("bolum_1_1_isim",section_1_name);
+        nextScreen.putExtra("bolum_1_2_isim",section_2_name);
+        nextScreen.putExtra("bolum_1_3_isim",section_3_name);
+        startActivity(nextScreen);
         finish();
 
     }
