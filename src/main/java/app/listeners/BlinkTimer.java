@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.ImageView;
 
 public final class BlinkTimer extends CountDownTimer {
@@ -19,12 +20,11 @@ public final class BlinkTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         ImageView imageView = this.imageView;
-        // 8 is View.GONE and 0 is View.VISIBLE, so each tick flips the image between hidden and
-        // shown.
-        if (imageView.getVisibility() == 8) {
-            imageView.setVisibility(0);
+        // Each tick flips the image between hidden and shown.
+        if (imageView.getVisibility() == View.GONE) {
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 }

@@ -69,11 +69,11 @@ public final class ChapterItemClickListener implements android.widget.AdapterVie
                 } else {
                     if(altId.equals("31")) {
                         Bu builder = new Bu(bolumActivity);
-                        builder.q(2131755073);
+                        builder.q(R.string.cinsiyet_secimi);
                         builder.n();
                         // DialogChoiceClick modes 1 and 0 tell the two buttons apart.
-                        builder.v(2131755098, new DialogChoiceClick(this, 1));
-                        builder.s(2131755121, new DialogChoiceClick(this, 0));
+                        builder.v(R.string.erkek, new DialogChoiceClick(this, 1));
+                        builder.s(R.string.kadin, new DialogChoiceClick(this, 0));
                         builder.g().show();
                         return;
                     }
@@ -81,7 +81,7 @@ public final class ChapterItemClickListener implements android.widget.AdapterVie
                     // Any other subcategory with no data rows shows a toast and stays on this
                     // screen.
                     if(count == 0) {
-                        Toast.makeText(activity.getApplicationContext(), bolumActivity.getString(R.string.yakinda), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), bolumActivity.getString(R.string.yakinda), Toast.LENGTH_SHORT).show();
 
                         return;
                     }

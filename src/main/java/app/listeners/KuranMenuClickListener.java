@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.app.eba.Dini_Kuran_1_1;
 import com.app.eba.Dini_Kuran_1_2;
+import com.app.eba.R;
 import com.google.android.gms.internal.ads.Bu;
 
 public final class KuranMenuClickListener implements View.OnClickListener {
@@ -29,13 +30,13 @@ public final class KuranMenuClickListener implements View.OnClickListener {
             }
             default: {
                 final Bu builder = new Bu(activity);
-                builder.x(2131755052);
+                builder.x(R.string.sure_ara_baslik);
                 // The same EditText is placed in the dialog and handed to SearchShareListener, so
                 // that listener holds the field the user types into.
                 final EditText input = new EditText(activity);
                 builder.z(input);
-                builder.w(activity.getString(2131755115), new SearchShareListener(this, input, 1));
-                builder.u(activity.getString(2131755289), new DialogClickListener(6, this));
+                builder.w(activity.getString(R.string.sure_ara_buton), new SearchShareListener(this, input, 1));
+                builder.u(activity.getString(R.string.vazgec), new DialogClickListener(6, this));
                 builder.A();
             }
         }

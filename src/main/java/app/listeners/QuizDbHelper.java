@@ -119,42 +119,41 @@ public final class QuizDbHelper extends SQLiteOpenHelper {
     }
 
     public final Cursor getAlfabe() {
-        // Flag 1 is SQLiteDatabase.OPEN_READONLY. The query methods open one read-only connection,
-        // keep it in db and reuse it while it is open. The returned cursor needs that connection
-        // to stay open until it has been read.
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        // The query methods open one read-only connection, keep it in db and reuse it while it is
+        // open. The returned cursor needs that connection to stay open until it has been read.
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM alfabe", null);
     }
 
     public final Cursor getDictionaries() {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM sozlukler", null);
     }
 
     public final Cursor getOrtaogretimAlt(final int altId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         // Ids are ints joined into the SQL text, so only numeric values can reach the where
         // clause.
         return db.rawQuery("SELECT * FROM ortaogretim_alt where altid=" + altId, null);
     }
 
     public final Cursor getOrtaogretimByKat(final int katId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM ortaogretim where katid=" + katId, null);
     }
 
     public final Cursor getOrtaogretimDers(final int altId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM ortaogretim_ders where altid=" + altId, null);
     }
 
     public final Cursor getEbatvCategories(int altId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM ebatv_kategori where altid=" + altId, null);
     }
 
     public final Cursor getCounter() {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         // The counter lives in a single row with _id 1. setCounter only updates that row and never
         // inserts one, so nothing changes if the row is missing.
         return db.rawQuery("SELECT * FROM sayac where _id=1", null);
@@ -171,7 +170,7 @@ public final class QuizDbHelper extends SQLiteOpenHelper {
     }
 
     public final Cursor getAds() {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         // Like sayac, ads is read and updated through the single row with _id 1 only.
         return db.rawQuery("SELECT * FROM ads where _id=1", null);
     }
@@ -185,7 +184,7 @@ public final class QuizDbHelper extends SQLiteOpenHelper {
     }
 
     public final Cursor getApprovedTests() {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         // Matches only rows where both cevap and onay are 1. getConfirmedTests checks onay alone.
         return db.rawQuery("SELECT * FROM test_kontrol where ((cevap=1) AND (onay=1))", null);
     }
@@ -215,151 +214,151 @@ public final class QuizDbHelper extends SQLiteOpenHelper {
     }
 
     public final Cursor getConfirmedTests() {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_kontrol where onay=1", null);
     }
 
     public final Cursor getIlkSinifTests() {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_ilk_sinif", null);
     }
 
     public final Cursor getIlkDersTests(final int sinifId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_ilk_ders where sinifid=" + sinifId, null);
     }
 
     public final Cursor getSoruSinif5(final int testId, final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         // soruId is matched against sirano, not an id column. For example, (3, 2) selects the row
         // with sirano 2 within test 3.
         return db.rawQuery("SELECT * FROM test_soru_sinif_5 where ((testid=" + testId + ") AND (sirano=" + soruId + "))", null);
     }
 
     public final Cursor getSoruSinif6(final int testId, final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_soru_sinif_6 where ((testid=" + testId + ") AND (sirano=" + soruId + "))", null);
     }
 
     public final Cursor getSoruSinif7(final int testId, final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_soru_sinif_7 where ((testid=" + testId + ") AND (sirano=" + soruId + "))", null);
     }
 
     public final Cursor getSoruSinif8(final int testId, final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_soru_sinif_8 where ((testid=" + testId + ") AND (sirano=" + soruId + "))", null);
     }
 
     public final Cursor getSik4Questions(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         // Rows are selected by soruid. The getCorrect variants add cevap=1 to return only the rows
         // marked with 1.
         return db.rawQuery("SELECT * FROM test_sik_sinif_4 where soruid=" + soruId, null);
     }
 
     public final Cursor getSik5Questions(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_sik_sinif_5 where soruid=" + soruId, null);
     }
 
     public final Cursor getCorrectSik5Answers(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_sik_sinif_5 where ((soruid=" + soruId + ") AND (cevap=1))", null);
     }
 
     public final Cursor getSik6Questions(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_sik_sinif_6 where soruid=" + soruId, null);
     }
 
     public final Cursor getCorrectSik6Answers(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_sik_sinif_6 where ((soruid=" + soruId + ") AND (cevap=1))", null);
     }
 
     public final Cursor getSik7Questions(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_sik_sinif_7 where soruid=" + soruId, null);
     }
 
     public final Cursor getCorrectSik7Answers(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_sik_sinif_7 where ((soruid=" + soruId + ") AND (cevap=1))", null);
     }
 
     public final Cursor getSik8Questions(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_sik_sinif_8 where soruid=" + soruId, null);
     }
 
     public final Cursor getCorrectSik8Answers(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM test_sik_sinif_8 where ((soruid=" + soruId + ") AND (cevap=1))", null);
     }
 
     public final Cursor getYaziliSoru5(final int testId, final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM yazili_soru_sinif_5 where ((testid=" + testId + ") AND (sirano=" + soruId + "))", null);
     }
 
     public final Cursor getYaziliSoru6(final int testId, final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM yazili_soru_sinif_6 where ((testid=" + testId + ") AND (sirano=" + soruId + "))", null);
     }
 
     public final Cursor getYaziliSoru7(final int testId, final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM yazili_soru_sinif_7 where ((testid=" + testId + ") AND (sirano=" + soruId + "))", null);
     }
 
     public final Cursor getYaziliSoru8(final int testId, final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM yazili_soru_sinif_8 where ((testid=" + testId + ") AND (sirano=" + soruId + "))", null);
     }
 
     public final Cursor getYazili5Questions(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM yazili_sik_sinif_5 where soruid=" + soruId, null);
     }
 
     public final Cursor getCorrectYazili5Answers(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM yazili_sik_sinif_5 where ((soruid=" + soruId + ") AND (cevap=1))", null);
     }
 
     public final Cursor getYazili6Questions(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM yazili_sik_sinif_6 where soruid=" + soruId, null);
     }
 
     public final Cursor getCorrectYazili6Answers(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM yazili_sik_sinif_6 where ((soruid=" + soruId + ") AND (cevap=1))", null);
     }
 
     public final Cursor getYazili7Questions(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM yazili_sik_sinif_7 where soruid=" + soruId, null);
     }
 
     public final Cursor getCorrectYazili7Answers(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM yazili_sik_sinif_7 where ((soruid=" + soruId + ") AND (cevap=1))", null);
     }
 
     public final Cursor getYazili8Questions(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM yazili_sik_sinif_8 where soruid=" + soruId, null);
     }
 
     public final Cursor getCorrectYazili8Answers(final int soruId) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM yazili_sik_sinif_8 where ((soruid=" + soruId + ") AND (cevap=1))", null);
     }
 
     public final Cursor searchSentences(final String query) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuizDbHelper.dbDirectory + "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
         // The text is bound as a parameter and wrapped in % on both sides, so "ab" matches any
         // isim containing "ab". A % or _ in the text still acts as a wildcard. At most 20 rows are
         // returned, in ascending _id order.

@@ -94,31 +94,30 @@ public final class QuranAudioDbHelper extends SQLiteOpenHelper {
     }
 
     public final Cursor getFavorite() {
-        // Flag 1 opens read-only. The query methods share that connection, kept in db until close()
-        // releases it.
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
+        // The query methods share one read-only connection, kept in db until close() releases it.
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
         // The favorite is one row with _id 1. saveFavorite overwrites that row and never inserts,
         // so if the row is missing nothing is saved.
         return db.rawQuery("SELECT * FROM muzik_favori where _id='1'", null);
     }
 
     public final Cursor getMuzikKategori() {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM muzik_kategori order by _id asc", null);
     }
 
     public final Cursor getSureler() {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM sureler order by _id asc", null);
     }
 
     public final Cursor getSureler(final String ara) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM sureler where isim LIKE ? order by _id asc", new String[] {"%" + ara + "%"});
     }
 
     public final Cursor getMuzik(final int id) {
-        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, 1);
+        if (db == null || !db.isOpen()) db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
         return db.rawQuery("SELECT * FROM muzik where _id=" + id, null);
     }
 

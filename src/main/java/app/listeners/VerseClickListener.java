@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -98,8 +99,8 @@ public final class VerseClickListener implements View.OnClickListener {
                 // Shows the allowed range; a verse count of 7 reads "1 - 7".
                 bu.r("1 - " + searchVerseCount);
                 final EditText editText = new EditText(this.activity);
-                // 2 is InputType.TYPE_CLASS_NUMBER, which restricts the keyboard to digits.
-                editText.setInputType(2);
+                // The number input type restricts the keyboard to digits.
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 bu.z(editText);
                 bu.w("Search", new VerseSearchListener(this, editText, maxVerse, searchVerseCount, searchAuthor, searchSuraId));
                 bu.u("Cancel", new DialogClickListener(8, this));
@@ -107,8 +108,7 @@ public final class VerseClickListener implements View.OnClickListener {
                 break;
             default:
                 ((ClipboardManager) this.activity.getApplicationContext().getSystemService("clipboard")).setText(this.text);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity.getApplicationContext(), "" + this.activity.getString(R.string.metnkopyalandt), 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "" + this.activity.getString(R.string.metnkopyalandt), Toast.LENGTH_SHORT).show();
                 Bu bu2 = new Bu(this.activity);
                 bu2.q(R.string.share_item_title);
                 bu2.n();
