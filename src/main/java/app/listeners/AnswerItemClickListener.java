@@ -88,7 +88,7 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                     activity.database.updateTestAnswer(questionNumber, answer, "Yanlış");
                 }
 
-                final TextView firstAnswer = (TextView) view.findViewById(R.id.answer);
+                final TextView firstAnswer = view.findViewById(R.id.answer);
                 // The save above runs first, so even the final answer is written before the finish
                 // dialog appears.
                 if (lastIndex == index) {
@@ -167,7 +167,7 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                     activity.database.updateTestAnswer(questionNumber3, answer3, "Yanlış");
                 }
 
-                final TextView answer13 = (TextView) view.findViewById(R.id.answer);
+                final TextView answer13 = view.findViewById(R.id.answer);
                 if (lastIndex == index) {
                     activity.showTestFinishedDialog();
                 } else {
@@ -204,7 +204,7 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                 }
 
 
-                final TextView answer14 = (TextView) view.findViewById(R.id.answer);
+                final TextView answer14 = view.findViewById(R.id.answer);
                 if (lastIndex == index) {
                     //user arrives last question
 
@@ -246,7 +246,7 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                     activity.database.updateTestAnswer(questionNumber6, answer6, "Yanlış");
                 }
 
-                final TextView answer16 = (TextView) view.findViewById(R.id.answer);
+                final TextView answer16 = view.findViewById(R.id.answer);
                 if (lastIndex == index) {
                     //user arrives last question
 
@@ -288,7 +288,7 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                     activity.database.updateTestAnswer(questionNumber7, answer7, "Yanlış");
                 }
 
-                final TextView answer17 = (TextView) view.findViewById(R.id.answer);
+                final TextView answer17 = view.findViewById(R.id.answer);
                 if (lastIndex == index) {
                     //user arrives last question
 
@@ -330,7 +330,7 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                     activity.database.updateTestAnswer(questionNumber8, answer8, "Yanlış");
                 }
 
-                final TextView answer18 = (TextView) view.findViewById(R.id.answer);
+                final TextView answer18 = view.findViewById(R.id.answer);
                 if (lastIndex == index) {
                     //user arrives last question
 
@@ -372,7 +372,7 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                     activity.database.updateTestAnswer(questionNumber5, answer5, "Yanlış");
                 }
 
-                final TextView answer15 = (TextView) view.findViewById(R.id.answer);
+                final TextView answer15 = view.findViewById(R.id.answer);
                 // Equality is the only end condition. An index past lastIndex keeps opening
                 // further questions.
                 if (lastIndex == index) {

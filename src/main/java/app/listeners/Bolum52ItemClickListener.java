@@ -30,7 +30,7 @@ public final class Bolum52ItemClickListener implements AdapterView.OnItemClickLi
         String harfId = selectedItem.getString(selectedItem.getColumnIndex("_id"));
         String harf = selectedItem.getString(selectedItem.getColumnIndex("harf"));
 
-        TextView textView = (TextView) view.findViewById(R.id.frag2_baslik);
+        TextView textView = view.findViewById(R.id.frag2_baslik);
         Intent intent = new Intent(this.activity.getApplicationContext(), Bolum_5_3.class);
         intent.putExtra("harfid", harfId);
         intent.putExtra("katid", categoryId);

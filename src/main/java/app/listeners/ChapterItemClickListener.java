@@ -58,7 +58,7 @@ public final class ChapterItemClickListener implements android.widget.AdapterVie
                 Cursor altCursor = bolumActivity.database.getOrtaogretimAlt(altIdValue);
                 int count = altCursor.getCount();
                 altCursor.close();
-                TextView textView = (TextView)view.findViewById(R.id.bolum_1_1_adi);
+                TextView textView = view.findViewById(R.id.bolum_1_1_adi);
                 Intent intent;
                 // Subcategories 32 and 30 open their own screens and skip the empty-data check
                 // below. 31 only shows a dialog and starts nothing.
@@ -108,7 +108,7 @@ public final class ChapterItemClickListener implements android.widget.AdapterVie
                 String dersId = cursor.getString(0);
                 String sinifId = cursor.getString(1);
                 String lessonName = cursor.getString(2);
-                TextView textView = (TextView)view.findViewById(R.id.bolum_1_1_adi);
+                TextView textView = view.findViewById(R.id.bolum_1_1_adi);
                 Intent intent = new Intent(activity.getApplicationContext(), Test_1_3.class);
                 intent.putExtra("sinifid", sinifId);
                 intent.putExtra("dersid", dersId);

@@ -37,7 +37,7 @@ public final class KuranHocaItemClick implements AdapterView.OnItemClickListener
         String hocaArabic = cursor.getString(2);
         String hocaUrl = cursor.getString(3);
         cursor.close();
-        TextView soz = (TextView) view.findViewById(R.id.cozum2);
+        TextView soz = view.findViewById(R.id.cozum2);
         // Playback is released before the screen is replaced, so the audio does not outlive this
         // instance.
         activity.stopPlayer();

@@ -42,7 +42,7 @@ public final class ListItemClick implements AdapterView.OnItemClickListener {
                 String altId = cursor.getString(cursor.getColumnIndex("_id"));
                 String altName = cursor.getString(cursor.getColumnIndex("isim"));
                 Dini_Namaz_1_1 dini_namaz = (Dini_Namaz_1_1) activity;
-                TextView soz = (TextView) view.findViewById(R.id.cozum2);
+                TextView soz = view.findViewById(R.id.cozum2);
                 Intent i = new Intent(dini_namaz.getApplicationContext(), Dini_Namaz_1_2.class);
                 i.putExtra("cinsiyet", gender);
                 i.putExtra("katid", categoryId);
@@ -60,7 +60,7 @@ public final class ListItemClick implements AdapterView.OnItemClickListener {
                 String idSiir = cur.getString(cur.getColumnIndex("_id"));
                 String isimSiir = cur.getString(cur.getColumnIndex("isim"));
                 Siir_1_3 siir_1_3 = (Siir_1_3) activity;
-                TextView soz2 = (TextView) view.findViewById(R.id.cozum2);
+                TextView soz2 = view.findViewById(R.id.cozum2);
                 // In this mode the fields go out under other keys: gender as "sairid", and
                 // categoryId, lesson1Name and lesson2Name as section names 1-3. The poem name
                 // becomes section 4.

@@ -45,8 +45,8 @@ public final class PictureCaptionAdapter extends BaseAdapter {
         // A new row is inflated on every call; convertView is not reused.
         convertView = inflater.inflate(R.layout.labelimageview, null);
 
-        TextView label = (TextView) convertView.findViewById(R.id.text);
-        ImageView img = (ImageView) convertView.findViewById(R.id.icon);
+        TextView label = convertView.findViewById(R.id.text);
+        ImageView img = convertView.findViewById(R.id.icon);
 
         label.setText(labels[position]);
         img.setImageResource(images[position]);

@@ -55,7 +55,7 @@ public final class SectionItemClickListener implements android.widget.AdapterVie
                 // The section name is in column 3 here, but in column 2 in the other mode.
                 String sectionName = cursor.getString(3);
                 cursor.close();
-                TextView textView = (TextView)view.findViewById(R.id.bolum_1_1_adi);
+                TextView textView = view.findViewById(R.id.bolum_1_1_adi);
                 Intent intent = new Intent(activity.getApplicationContext(), Bolum_1_3.class);
                 intent.putExtra("veriid", veriId);
                 intent.putExtra("bolum_1_1_isim", bookName);
@@ -77,7 +77,7 @@ public final class SectionItemClickListener implements android.widget.AdapterVie
                 String dersId = cursor.getString(0);
                 String sectionName = cursor.getString(2);
                 cursor.close();
-                TextView textView = (TextView)view.findViewById(R.id.bolum_1_1_adi);
+                TextView textView = view.findViewById(R.id.bolum_1_1_adi);
                 Intent intent = new Intent(activity.getApplicationContext(), Bolum_1_4.class);
                 intent.putExtra("dersid", dersId);
                 intent.putExtra("bolum_1_1_isim", bookName);

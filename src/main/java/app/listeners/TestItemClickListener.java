@@ -50,8 +50,8 @@ public final class TestItemClickListener implements AdapterView.OnItemClickListe
                 // Mode 0 requires the activity to be a Test_1_3; any other activity throws
                 // ClassCastException here.
                 Test_1_3 testActivity = (Test_1_3) this.activity;
-                TextView textView = (TextView) view.findViewById(R.id.frag2_baslik);
-                TextView titleView = (TextView) view.findViewById(R.id.frag2_baslik);
+                TextView textView = view.findViewById(R.id.frag2_baslik);
+                TextView titleView = view.findViewById(R.id.frag2_baslik);
                 // All ids and counts travel as strings, so the next screen must read them with
                 // getStringExtra.
                 Intent intent = new Intent(testActivity.getApplicationContext(), Test_1_4.class);
@@ -79,8 +79,8 @@ public final class TestItemClickListener implements AdapterView.OnItemClickListe
                 // Every non-zero mode, negative ones included, requires a Yazili_1_3 activity; the
                 // extras below use the same keys as mode 0.
                 Yazili_1_3 yaziliActivity = (Yazili_1_3) this.activity;
-                TextView textView2 = (TextView) view.findViewById(R.id.frag2_baslik);
-                TextView titleView2 = (TextView) view.findViewById(R.id.frag2_baslik);
+                TextView textView2 = view.findViewById(R.id.frag2_baslik);
+                TextView titleView2 = view.findViewById(R.id.frag2_baslik);
                 Intent intent2 = new Intent(yaziliActivity.getApplicationContext(), Yazili_1_4.class);
                 intent2.putExtra("testid", writtenTestId);
                 intent2.putExtra("sinifid", this.classId);
