@@ -1,7 +1,7 @@
 package com.app.eba;
 
 import app.listeners.QuizDbHelper;
-import app.listeners.BackClickListener2;
+import app.listeners.Namaz13BackShareListener;
 import app.listeners.PageNavigationListener;
 
 import util.AdHelper;
@@ -128,8 +128,8 @@ public class Dini_Namaz_1_3 extends Activity {
 		
 		back.setBackgroundResource(R.drawable.home);
 		
-		back.setOnClickListener(new BackClickListener2(this, 0));
-		share_menu.setOnClickListener(new BackClickListener2(this, 1));
+		back.setOnClickListener(new Namaz13BackShareListener(this, 0));
+		share_menu.setOnClickListener(new Namaz13BackShareListener(this, 1));
 		
 		final Button bback=(Button) findViewById(R.id.back);
 	    final Button nnext=(Button) findViewById(R.id.next);

@@ -10,9 +10,9 @@ import com.google.android.gms.internal.ads.Oc;
  * Back and share buttons for Dini_Namaz_1_3. Mode 0 goes back; any other mode starts an
  * ACTION_SEND intent built from the store URL prefix and this package name.
  */
-public final class BackClickListener2 implements View.OnClickListener {
+public final class Namaz13BackShareListener implements View.OnClickListener {
 
-    public BackClickListener2(Dini_Namaz_1_3 activity, int mode) {
+    public Namaz13BackShareListener(Dini_Namaz_1_3 activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
