@@ -1,7 +1,7 @@
 package com.app.eba;
 
 import app.listeners.QuizDbHelper;
-import app.listeners.BackOrShareClickListener2;
+import app.listeners.Abdest11BackShareListener;
 
 import util.AdHelper;
 
@@ -170,7 +170,7 @@ public class Dini_Abdest_1_1 extends Activity
 		
 		// This calls the override further down, so this button and the system back key lead to
 		// the same screen.
-		geri.setOnClickListener(new BackOrShareClickListener2(this, 0));
+		geri.setOnClickListener(new Abdest11BackShareListener(this, 0));
 		
 		ayar.setOnClickListener(
 		        	new OnClickListener()

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.app.eba.Dini_Abdest_1_1;
 
-public final class BackOrShareClickListener2 implements View.OnClickListener {
+public final class Abdest11BackShareListener implements View.OnClickListener {
     public final Dini_Abdest_1_1 activity;
     public final int action;
 
-    public BackOrShareClickListener2(final Dini_Abdest_1_1 activity, int action) {
+    public Abdest11BackShareListener(final Dini_Abdest_1_1 activity, int action) {
         this.action = action;
         this.activity = activity;
     }
