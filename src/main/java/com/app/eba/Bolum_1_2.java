@@ -1,7 +1,7 @@
 package com.app.eba;
 
 import app.listeners.QuizDbHelper;
-import app.listeners.BackOrShareClickListener3;
+import app.listeners.Bolum12BackShareListener;
 import app.listeners.SectionItemClickListener;
 
 import util.AdHelper;
@@ -107,8 +107,8 @@ public class Bolum_1_2 extends Activity {
 		btn_favoriler.setVisibility(View.INVISIBLE);
 
 		btn_burak_1_2.setBackgroundResource(R.drawable.turkcegeri);
-		btn_burak_1_2.setOnClickListener(new BackOrShareClickListener3(this, 0));
-		btn_paylas_1_2.setOnClickListener(new BackOrShareClickListener3(this, 1));
+		btn_burak_1_2.setOnClickListener(new Bolum12BackShareListener(this, 0));
+		btn_paylas_1_2.setOnClickListener(new Bolum12BackShareListener(this, 1));
 
 		//(ders listesi)
 

@@ -10,9 +10,9 @@ import com.google.android.gms.internal.ads.Oc;
  * Used on Bolum_1_2. Mode 0 goes back and any other mode sends the app's store link through a
  * share intent.
  */
-public final class BackOrShareClickListener3 implements View.OnClickListener {
+public final class Bolum12BackShareListener implements View.OnClickListener {
 
-    public BackOrShareClickListener3(Bolum_1_2 activity, int mode) {
+    public Bolum12BackShareListener(Bolum_1_2 activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
