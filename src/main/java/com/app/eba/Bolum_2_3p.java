@@ -2,7 +2,7 @@ package com.app.eba;
 
 import app.listeners.DialogClickListener;
 import app.listeners.DialogTask;
-import app.listeners.MenuClickListener2;
+import app.listeners.Bolum23pActionListener;
 import app.listeners.QuizDbHelper;
 
 import util.AdHelper;
@@ -111,10 +111,10 @@ public class Bolum_2_3p extends Activity {
 		final Button click_settings= (Button) findViewById(R.id.btn4);
 		final Button click_about = (Button) findViewById(R.id.btn5);
 
-		// MenuClickListener2 serves all three buttons, told apart by the index 0, 1 or 2.
-		click_custom.setOnClickListener(new MenuClickListener2(this, 0));
-		click_custom_2.setOnClickListener(new MenuClickListener2(this, 1));
-		click_about.setOnClickListener(new MenuClickListener2(this, 2));
+		// Bolum23pActionListener serves all three buttons, told apart by the index 0, 1 or 2.
+		click_custom.setOnClickListener(new Bolum23pActionListener(this, 0));
+		click_custom_2.setOnClickListener(new Bolum23pActionListener(this, 1));
+		click_about.setOnClickListener(new Bolum23pActionListener(this, 2));
 
 		ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo netInfo = conMgr.getActiveNetworkInfo();

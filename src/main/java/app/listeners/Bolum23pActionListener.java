@@ -12,11 +12,11 @@ import com.google.android.gms.internal.ads.Oc;
  * Click handler whose action code picks the effect: 0 goes back, 1 shares a Play Store link for
  * this app's package, any other value shows the no-connection toast and reloads the screen.
  */
-public final class MenuClickListener2 implements View.OnClickListener {
+public final class Bolum23pActionListener implements View.OnClickListener {
     public final int action;
     public final Bolum_2_3p activity;
 
-    public MenuClickListener2(Bolum_2_3p activity, int action) {
+    public Bolum23pActionListener(Bolum_2_3p activity, int action) {
         this.action = action;
         this.activity = activity;
     }
