@@ -1,6 +1,6 @@
 package com.app.eba;
 
-import app.listeners.PageNavClickListener2;
+import app.listeners.MatIpucuPageNavClickListener;
 import app.listeners.QuizDbHelper;
 
 import util.AdHelper;
@@ -151,8 +151,8 @@ public class Mat_Ipucu extends Activity
           textView100.setText("(" + sayfa + ")");
             	
           
-            btnGoster1.setOnClickListener(new PageNavClickListener2(Mat_Ipucu.this, sayfa, 1));
-            btnGoster2.setOnClickListener(new PageNavClickListener2(Mat_Ipucu.this, sayfa, 0));
+            btnGoster1.setOnClickListener(new MatIpucuPageNavClickListener(Mat_Ipucu.this, sayfa, 1));
+            btnGoster2.setOnClickListener(new MatIpucuPageNavClickListener(Mat_Ipucu.this, sayfa, 0));
              
           
 

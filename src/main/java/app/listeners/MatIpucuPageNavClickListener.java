@@ -11,14 +11,14 @@ import com.app.eba.Mat_Ipucu;
  * This is the page-turn handler for Mat_Ipucu. On eligible devices, some page turns go through
  * AdsOK instead of moving directly.
  */
-public final class PageNavClickListener2 implements View.OnClickListener {
+public final class MatIpucuPageNavClickListener implements View.OnClickListener {
 
     public final int mode;
     public final Mat_Ipucu activity;
     public final String pageNumber;
 
     // mode 0 = forward, any other mode = back
-    public PageNavClickListener2(Mat_Ipucu activity, String pageNumber, int mode) {
+    public MatIpucuPageNavClickListener(Mat_Ipucu activity, String pageNumber, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.pageNumber = pageNumber;
