@@ -3,7 +3,7 @@ package com.app.eba;
 import app.listeners.Yazili14MessageListener;
 import app.listeners.AnswerItemClickListener2;
 import app.listeners.BackOrShareClickListener;
-import app.listeners.ResultDialogClickListener2;
+import app.listeners.Yazili14ResultDialogClickListener;
 import app.listeners.QuizDbHelper;
 
 import util.AdHelper;
@@ -45,7 +45,7 @@ public class Yazili_1_4 extends Activity {
     public QuizDbHelper database;
 
     /**
-     * Shows the given answer text. Its single button passes ResultDialogClickListener2 code 2.
+     * Shows the given answer text. Its single button passes Yazili14ResultDialogClickListener code 2.
      */
     public final void showAnswerDialog(String answer) {
         Bu bu;
@@ -54,7 +54,7 @@ public class Yazili_1_4 extends Activity {
         bu.p(R.drawable.ic_launcher);
         bu.r(answer);
         bu.n();
-        bu.w("Tamam", new ResultDialogClickListener2(this, 2));
+        bu.w("Tamam", new Yazili14ResultDialogClickListener(this, 2));
         bu.g().show();
     }
 
@@ -69,8 +69,8 @@ public class Yazili_1_4 extends Activity {
         bu.p(R.drawable.ic_launcher);
         bu.r("Test sonuçlarını\nVideo Reklam izledikten sonra\ngörebilirsiniz.");
         bu.n();
-        bu.w("Reklamı Göster (ADS)", new ResultDialogClickListener2(this, 0));
-        bu.u("Sonra", new ResultDialogClickListener2(this, 1));
+        bu.w("Reklamı Göster (ADS)", new Yazili14ResultDialogClickListener(this, 0));
+        bu.u("Sonra", new Yazili14ResultDialogClickListener(this, 1));
         bu.g().show();
     }
 
@@ -178,7 +178,7 @@ public class Yazili_1_4 extends Activity {
 
         }
         // The start dialog appears only for question "1". Its values are read again from the same
-        // intent, so they match the extras above. Its button carries ResultDialogClickListener2
+        // intent, so they match the extras above. Its button carries Yazili14ResultDialogClickListener
         // code 3.
         if(sirano !=""&&sirano.equals("1")){
             Intent intent3 =getIntent();
@@ -197,7 +197,7 @@ public class Yazili_1_4 extends Activity {
             bu3.p(R.drawable.ic_launcher);
             bu3.r("Sınıf : "+bolum_1_2_isim2+"\nDers : "+bolum_1_3_isim2+"\nTest : "+bolum_1_4_isim2+"\nSoru Sayısı : "+sorusayisi2);
             bu3.n();
-            bu3.w("OK", new ResultDialogClickListener2(this, 3));
+            bu3.w("OK", new Yazili14ResultDialogClickListener(this, 3));
 
             bu3.g().show();
         }

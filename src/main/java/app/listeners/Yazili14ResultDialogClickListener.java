@@ -10,12 +10,12 @@ import com.app.eba.Yazili_1_4;
  * Handles the finished-test dialog buttons. Mode 0 opens the result screen, mode 1 goes back, and
  * any other mode does nothing.
  */
-public final class ResultDialogClickListener2 implements DialogInterface.OnClickListener {
+public final class Yazili14ResultDialogClickListener implements DialogInterface.OnClickListener {
 
     public final Yazili_1_4 activity;
     public final int mode;
 
-    public ResultDialogClickListener2(Yazili_1_4 activity, int mode) {
+    public Yazili14ResultDialogClickListener(Yazili_1_4 activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }
