@@ -1,7 +1,7 @@
 package com.app.eba;
 
 import app.listeners.Yazili14MessageListener;
-import app.listeners.AnswerItemClickListener2;
+import app.listeners.Yazili14AnswerItemClickListener;
 import app.listeners.BackOrShareClickListener;
 import app.listeners.Yazili14ResultDialogClickListener;
 import app.listeners.QuizDbHelper;
@@ -356,7 +356,7 @@ public class Yazili_1_4 extends Activity {
             // The last argument selects the class: 6 for class 1, then 7, 0, 1, 2, 3, 4 and 5 for
             // classes 2 to 8. c and b are the parsed question count and position. All the other
             // extras are handed on as this screen received them.
-            listView.setOnItemClickListener(new AnswerItemClickListener2(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,6));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,6));
 
 
 
@@ -471,7 +471,7 @@ public class Yazili_1_4 extends Activity {
             // Assign adapter to ListView
             listView.setAdapter(dataAdapter);
 
-            listView.setOnItemClickListener(new AnswerItemClickListener2(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,7));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,7));
 
 
 
@@ -585,7 +585,7 @@ public class Yazili_1_4 extends Activity {
             // Assign adapter to ListView
             listView.setAdapter(dataAdapter);
 
-            listView.setOnItemClickListener(new AnswerItemClickListener2(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,0));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,0));
 
 
 
@@ -699,7 +699,7 @@ public class Yazili_1_4 extends Activity {
             // Assign adapter to ListView
             listView.setAdapter(dataAdapter);
 
-            listView.setOnItemClickListener(new AnswerItemClickListener2(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,1));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,1));
 
 
 
@@ -815,7 +815,7 @@ public class Yazili_1_4 extends Activity {
             listView.setAdapter(dataAdapter);
 
 
-            listView.setOnItemClickListener(new AnswerItemClickListener2(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,2));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,2));
 
 
 
@@ -928,7 +928,7 @@ public class Yazili_1_4 extends Activity {
             // Assign adapter to ListView
             listView.setAdapter(dataAdapter);
 
-            listView.setOnItemClickListener(new AnswerItemClickListener2(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,3));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,3));
 
 
 
@@ -1041,7 +1041,7 @@ public class Yazili_1_4 extends Activity {
             // Assign adapter to ListView
             listView.setAdapter(dataAdapter);
 
-            listView.setOnItemClickListener(new AnswerItemClickListener2(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,4));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,4));
 
 
 
@@ -1154,7 +1154,7 @@ public class Yazili_1_4 extends Activity {
             // Assign adapter to ListView
             listView.setAdapter(dataAdapter);
 
-            listView.setOnItemClickListener(new AnswerItemClickListener2(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,5));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,5));
 
 
 

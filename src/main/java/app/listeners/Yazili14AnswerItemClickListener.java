@@ -14,7 +14,7 @@ import com.app.eba.Yazili_1_4;
  * question it shows the finished dialog; otherwise it replaces this screen with the next question.
  * All fields are fixed at construction, so one instance serves one question.
  */
-public final class AnswerItemClickListener2 implements AdapterView.OnItemClickListener {
+public final class Yazili14AnswerItemClickListener implements AdapterView.OnItemClickListener {
 
     public final Yazili_1_4 activity;
     public final String questionNo;
@@ -27,7 +27,7 @@ public final class AnswerItemClickListener2 implements AdapterView.OnItemClickLi
      * exactly, e.g. total 10 and index 10. questionNo must hold a decimal integer because it is
      * parsed on every tap.
      */
-    public AnswerItemClickListener2(Yazili_1_4 activity,
+    public Yazili14AnswerItemClickListener(Yazili_1_4 activity,
                                     String questionNo, int total, int index,
                                     String testId, String classId, String lessonId,
                                     String questionCount,
