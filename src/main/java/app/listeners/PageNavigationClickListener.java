@@ -35,21 +35,20 @@ public final class PageNavigationClickListener implements View.OnClickListener {
                         final Intent intent = activity.getIntent();
                         final String altid = intent.getStringExtra("altid");
                         final String katid = intent.getStringExtra("katid");
-                        final String content = intent.getStringExtra("sayfa");
+                        final String page = intent.getStringExtra("sayfa");
                         final String bolum_1_1_isim = intent.getStringExtra("bolum_1_1_isim");
                         final String bolum_1_2_isim = intent.getStringExtra("bolum_1_2_isim");
                         // The target page comes from the intent's "sayfa" extra, not from
                         // pageText. With sayfa "6", AdsX receives "7". The extra must be present
                         // and numeric.
-                        final int value = Integer.parseInt(content) + 1;
-                        final String s = String.valueOf(value);
+                        final String nextPage = String.valueOf(Integer.parseInt(page) + 1);
                         final Intent nextIntent = new Intent(activity, AdsX.class);
                         nextIntent.putExtra("gorev", "abdest");
                         nextIntent.putExtra("altid", altid);
                         nextIntent.putExtra("katid", katid);
                         nextIntent.putExtra("bolum_1_1_isim", bolum_1_1_isim);
                         nextIntent.putExtra("bolum_1_2_isim", bolum_1_2_isim);
-                        nextIntent.putExtra("sayfa", s);
+                        nextIntent.putExtra("sayfa", nextPage);
                         activity.startActivity(nextIntent);
                         // Finishing removes this page, so AdsX replaces it instead of stacking on
                         // top.
@@ -68,19 +67,18 @@ public final class PageNavigationClickListener implements View.OnClickListener {
                         final Intent intent = activity.getIntent();
                         final String altid = intent.getStringExtra("altid");
                         final String katid = intent.getStringExtra("katid");
-                        final String content = intent.getStringExtra("sayfa");
+                        final String page = intent.getStringExtra("sayfa");
                         final String bolum_1_1_isim = intent.getStringExtra("bolum_1_1_isim");
                         final String bolum_1_2_isim = intent.getStringExtra("bolum_1_2_isim");
                         // Same hand-off for the backward direction: sayfa "6" becomes "5".
-                        final int value = Integer.parseInt(content) - 1;
-                        final String s = String.valueOf(value);
+                        final String previousPage = String.valueOf(Integer.parseInt(page) - 1);
                         final Intent nextIntent = new Intent(activity, AdsX.class);
                         nextIntent.putExtra("gorev", "abdest");
                         nextIntent.putExtra("altid", altid);
                         nextIntent.putExtra("katid", katid);
                         nextIntent.putExtra("bolum_1_1_isim", bolum_1_1_isim);
                         nextIntent.putExtra("bolum_1_2_isim", bolum_1_2_isim);
-                        nextIntent.putExtra("sayfa", s);
+                        nextIntent.putExtra("sayfa", previousPage);
                         activity.startActivity(nextIntent);
                         activity.finish();
                         return;
