@@ -56,8 +56,8 @@ public final class BackgroundTask extends Thread {
                 // here, before any request is made.
                 Map map = (Map) target;
                 Uri.Builder buildUpon = Uri.parse("https://pagead2.googlesyndication.com/pagead/gen_204?id=gmob-apps").buildUpon();
-                for (String str : (Set<String>) map.keySet()) {
-                    buildUpon.appendQueryParameter(str, (String) map.get(str));
+                for (String key : (Set<String>) map.keySet()) {
+                    buildUpon.appendQueryParameter(key, (String) map.get(key));
                 }
                 String uri = buildUpon.build().toString();
                 try {

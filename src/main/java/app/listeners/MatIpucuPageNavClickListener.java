@@ -42,13 +42,13 @@ public final class MatIpucuPageNavClickListener implements View.OnClickListener 
                         Intent checkIntent2 = activity.getIntent();
                         String checkCurrentPage2 = checkIntent2.getStringExtra("sayfa");
                         String checkHikayeIsim2 = checkIntent2.getStringExtra("bolum_1_1_isim");
-                        String obstacle2 = String.valueOf(Integer.parseInt(checkCurrentPage2) + 1);
+                        String nextPage = String.valueOf(Integer.parseInt(checkCurrentPage2) + 1);
 
-                        Intent obstacleIntent2 = new Intent(activity, AdsOK.class);
-                        obstacleIntent2.putExtra("gorev", "matipucu");
-                        obstacleIntent2.putExtra("bolum_1_1_isim", checkHikayeIsim2);
-                        obstacleIntent2.putExtra("sayfa", obstacle2);
-                        activity.startActivity(obstacleIntent2);
+                        Intent nextIntent = new Intent(activity, AdsOK.class);
+                        nextIntent.putExtra("gorev", "matipucu");
+                        nextIntent.putExtra("bolum_1_1_isim", checkHikayeIsim2);
+                        nextIntent.putExtra("sayfa", nextPage);
+                        activity.startActivity(nextIntent);
                         // Finishing here lets AdsOK replace this page, so back does not return to
                         // it.
                         activity.finish();
@@ -72,13 +72,13 @@ public final class MatIpucuPageNavClickListener implements View.OnClickListener 
                         String checkCurrentPage3 = checkIntent3.getStringExtra("sayfa");
                         String checkHikayeIsim3 = checkIntent3.getStringExtra("bolum_1_1_isim");
                         // Going back sends one page lower, so "sayfa" "10" becomes "9".
-                        String obstacle3 = String.valueOf(Integer.parseInt(checkCurrentPage3) - 1);
+                        String previousPage = String.valueOf(Integer.parseInt(checkCurrentPage3) - 1);
 
-                        Intent obstacleIntent3 = new Intent(activity, AdsOK.class);
-                        obstacleIntent3.putExtra("gorev", "matipucu");
-                        obstacleIntent3.putExtra("bolum_1_1_isim", checkHikayeIsim3);
-                        obstacleIntent3.putExtra("sayfa", obstacle3);
-                        activity.startActivity(obstacleIntent3);
+                        Intent previousIntent = new Intent(activity, AdsOK.class);
+                        previousIntent.putExtra("gorev", "matipucu");
+                        previousIntent.putExtra("bolum_1_1_isim", checkHikayeIsim3);
+                        previousIntent.putExtra("sayfa", previousPage);
+                        activity.startActivity(previousIntent);
                         activity.finish();
                     } else {
                         Mat_Ipucu.goPreviousPage(activity);

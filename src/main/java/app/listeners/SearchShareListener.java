@@ -40,7 +40,7 @@ public final class SearchShareListener implements DialogInterface.OnClickListene
 	}
 	public final int caseId;
 		@Override
-		public final void onClick(final DialogInterface e,
+		public final void onClick(final DialogInterface dialog,
 			                        final int which) {
 
 			switch(caseId) {
@@ -77,12 +77,12 @@ public final class SearchShareListener implements DialogInterface.OnClickListene
 						Toast.makeText(((KuranMenuClickListener)target).activity, ((KuranMenuClickListener)target).activity.getString(R.string.dini_kuran1_message2), Toast.LENGTH_LONG).show();
 
 					} else {
-						String ku = ((KuranMenuClickListener)target).activity.getIntent().getStringExtra("yazar");
+						String author = ((KuranMenuClickListener)target).activity.getIntent().getStringExtra("yazar");
 						Dini_Kuran_1_2 activity = ((KuranMenuClickListener)target).activity;
 						// Relaunches the same activity class and carries the current "yazar" extra
 						// forward with the search word.
 						Intent intent = new Intent(activity, Dini_Kuran_1_2.class);
-						intent.putExtra("yazar", ku);
+						intent.putExtra("yazar", author);
 						intent.putExtra("ara", deger);
 						activity.startActivity(intent);
 						activity.finish();
@@ -112,16 +112,16 @@ public final class SearchShareListener implements DialogInterface.OnClickListene
 				}
 				//Share
 				default: {
-					ShareContext sc = (ShareContext)input;
-					String m = (String)target;
-					sc.getClass();
+					ShareContext shareContext = (ShareContext)input;
+					String text = (String)target;
+					shareContext.getClass();
 					ShareUtil util = AppState.instance.shareUtil;
 					Intent sendIntent = new Intent();
 					sendIntent.setAction(Intent.ACTION_SEND);
-					sendIntent.putExtra(Intent.EXTRA_TEXT, m);
+					sendIntent.putExtra(Intent.EXTRA_TEXT, text);
 					sendIntent.setType("text/plain");
 					// The chooser asks the user to pick the receiving app on every share.
-					ShareUtil.start(sc.context, Intent.createChooser(sendIntent, "Share via"));
+					ShareUtil.start(shareContext.context, Intent.createChooser(sendIntent, "Share via"));
 					return;
 				}
 			}
