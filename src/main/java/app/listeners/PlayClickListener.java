@@ -80,11 +80,11 @@ public final class PlayClickListener implements View.OnClickListener {
                 } else {
                     // When the checker fails, no request is sent. An OK dialog with the ctree
                     // message is shown instead.
-                    Bu bu = new Bu(activity2);
-                    bu.r(activity2.getString(R.string.ctree));
-                    bu.n();
-                    bu.w("OK", new DialogClickListener(9, activity2));
-                    bu.g().show();
+                    Bu hocaErrorBuilder = new Bu(activity2);
+                    hocaErrorBuilder.r(activity2.getString(R.string.ctree));
+                    hocaErrorBuilder.n();
+                    hocaErrorBuilder.w("OK", new DialogClickListener(9, activity2));
+                    hocaErrorBuilder.g().show();
                     break;
                 }
             case 2:
@@ -106,24 +106,24 @@ public final class PlayClickListener implements View.OnClickListener {
                     activity3.buttonOne.setEnabled(true);
                     break;
                 } else {
-                    Bu bu2 = new Bu(activity3);
-                    bu2.r(activity3.getString(R.string.ctree));
-                    bu2.n();
-                    bu2.w("OK", new DialogClickListener(10, activity3));
-                    bu2.g().show();
+                    Bu playerErrorBuilder = new Bu(activity3);
+                    playerErrorBuilder.r(activity3.getString(R.string.ctree));
+                    playerErrorBuilder.n();
+                    playerErrorBuilder.w("OK", new DialogClickListener(10, activity3));
+                    playerErrorBuilder.g().show();
                     break;
                 }
             default:
                 // Any mode above 2 assumes a Siir_1_2 activity and opens a free-text search
                 // dialog.
                 final Siir_1_2 siirActivity = (Siir_1_2) this.activity;
-                Bu bu3 = new Bu(siirActivity);
-                bu3.x(R.string.search_title);
+                Bu searchBuilder = new Bu(siirActivity);
+                searchBuilder.x(R.string.search_title);
                 final EditText editText = new EditText(siirActivity);
-                bu3.z(editText);
-                bu3.w("Ara", new SearchShareListener(this, editText, 2));
-                bu3.u("Cancel", new DialogClickListener(11, this));
-                bu3.A();
+                searchBuilder.z(editText);
+                searchBuilder.w("Ara", new SearchShareListener(this, editText, 2));
+                searchBuilder.u("Cancel", new DialogClickListener(11, this));
+                searchBuilder.A();
                 break;
         }
     }

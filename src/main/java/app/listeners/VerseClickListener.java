@@ -88,33 +88,33 @@ public final class VerseClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                final Bu bu = new Bu(this.activity);
+                final Bu jumpBuilder = new Bu(this.activity);
                 Intent sourceIntent = this.activity.getIntent();
                 final String searchAuthor = sourceIntent.getStringExtra("yazar");
                 String searchVerseCount = sourceIntent.getStringExtra("ayetadet");
                 final String searchSuraId = sourceIntent.getStringExtra("sureid");
                 // ayetadet must be numeric. It becomes the upper bound for the typed verse.
                 final int maxVerse = Integer.parseInt(searchVerseCount);
-                bu.y(this.text);
+                jumpBuilder.y(this.text);
                 // Shows the allowed range; a verse count of 7 reads "1 - 7".
-                bu.r("1 - " + searchVerseCount);
+                jumpBuilder.r("1 - " + searchVerseCount);
                 final EditText editText = new EditText(this.activity);
                 // The number input type restricts the keyboard to digits.
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                bu.z(editText);
-                bu.w("Search", new VerseSearchListener(this, editText, maxVerse, searchVerseCount, searchAuthor, searchSuraId));
-                bu.u("Cancel", new DialogClickListener(8, this));
-                bu.A();
+                jumpBuilder.z(editText);
+                jumpBuilder.w("Search", new VerseSearchListener(this, editText, maxVerse, searchVerseCount, searchAuthor, searchSuraId));
+                jumpBuilder.u("Cancel", new DialogClickListener(8, this));
+                jumpBuilder.A();
                 break;
             default:
                 ((ClipboardManager) this.activity.getApplicationContext().getSystemService("clipboard")).setText(this.text);
                 Toast.makeText(this.activity.getApplicationContext(), "" + this.activity.getString(R.string.metnkopyalandt), Toast.LENGTH_SHORT).show();
-                Bu bu2 = new Bu(this.activity);
-                bu2.q(R.string.share_item_title);
-                bu2.n();
-                bu2.v(R.string.devamet, new ShareDialogListener(this, 1));
-                bu2.s(R.string.cancelbtn, new ShareDialogListener(this, 0));
-                bu2.g().show();
+                Bu shareBuilder = new Bu(this.activity);
+                shareBuilder.q(R.string.share_item_title);
+                shareBuilder.n();
+                shareBuilder.v(R.string.devamet, new ShareDialogListener(this, 1));
+                shareBuilder.s(R.string.cancelbtn, new ShareDialogListener(this, 0));
+                shareBuilder.g().show();
                 break;
         }
     }
