@@ -165,7 +165,6 @@ public final class AdWebViewClient extends WebViewClient {
   public final boolean shouldOverrideUrlLoading(WebView view, String url) {
     switch (mode) {
       case 5: {
-        final Object object = target;
         final AdWebViewHost adView = (AdWebViewHost) target;
         int height = 0;
         if (url.startsWith(adView.getUrlPrefix())) {
@@ -227,7 +226,7 @@ public final class AdWebViewClient extends WebViewClient {
           if (adView.adListener != null) {
             try {
               adView.adListener.onAdClicked();
-              ((AdWebViewHost) object).adListener.onAdLeftApplication();
+              adView.adListener.onAdLeftApplication();
             } catch (RemoteException remoteException3) {
               Pe.i("#007 Could not call remote method.", remoteException3);
             }

@@ -26,7 +26,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
 
         // which is either a button constant or, for list dialogs, the index of the chosen item.
-        final int id = which;
         switch (mode) {
             // modes 0 to 11 do nothing
             case 0:
@@ -46,7 +45,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The parameter must be an AtomicInteger. A button press stores a negative BUTTON_
                 // constant, not an index.
                 AtomicInteger selectedItem = (AtomicInteger) parameter;
-                selectedItem.set(id);
+                selectedItem.set(which);
                 break;
             case 13:
                 // Mode 13 requires the parameter to be a ShareContext.
