@@ -25,7 +25,7 @@ public final class BolumAraItemClickListener implements AdapterView.OnItemClickL
 	}
 	public final int caseId;
 		@Override
-		public final void onItemClick(final AdapterView<?> l,
+		public final void onItemClick(final AdapterView<?> parent,
 			                           final View        v,
 			                           final int         position,
 			                           final long        id) {
@@ -34,7 +34,7 @@ public final class BolumAraItemClickListener implements AdapterView.OnItemClickL
 			// The row comes from the adapter's own cursor. Extras are filled in field order, so
 			// searchText goes under "bolum_1_1_isim" and letterId under "ara".
 			case 0: {
-				Cursor cursor = (Cursor)l.getItemAtPosition(position);
+				Cursor cursor = (Cursor)parent.getItemAtPosition(position);
 				String item_pid = cursor.getString(cursor.getColumnIndex("_id"));
 				String item_name = cursor.getString(cursor.getColumnIndex("isim"));
 

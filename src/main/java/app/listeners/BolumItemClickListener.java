@@ -24,7 +24,7 @@ public final class BolumItemClickListener implements AdapterView.OnItemClickList
 	}
 	public final int caseId;
 		@Override
-		public final void onItemClick(final AdapterView<?> l,
+		public final void onItemClick(final AdapterView<?> parent,
 			                           final View        v,
 			                           final int         position,
 			                           final long        id) {
@@ -33,7 +33,7 @@ public final class BolumItemClickListener implements AdapterView.OnItemClickList
 			case 0: {
 				// The adapter must be cursor-backed with "_id" and "isim" columns. getColumnIndex
 				// returns -1 when a column is missing, and reading that index fails.
-				Cursor cursor = (Cursor)l.getItemAtPosition(position);
+				Cursor cursor = (Cursor)parent.getItemAtPosition(position);
 				String item_pid = cursor.getString(cursor.getColumnIndex("_id"));
 				String item_name = cursor.getString(cursor.getColumnIndex("isim"));
 
@@ -56,7 +56,7 @@ public final class BolumItemClickListener implements AdapterView.OnItemClickList
 				return;
 			}
 			default: {
-				Cursor cursor = (Cursor)l.getItemAtPosition(position);
+				Cursor cursor = (Cursor)parent.getItemAtPosition(position);
 				String item_pid = cursor.getString(cursor.getColumnIndex("_id"));
 				String item_name = cursor.getString(cursor.getColumnIndex("isim"));
 
