@@ -95,15 +95,14 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                     activity.showTestFinishedDialog();
                 } else {
                     // Worked example: index 4 sends "sirano" as "5" to the next screen.
-                    int currentIndex = this.index+1;
-                    String currentIndex2 = String.valueOf(currentIndex);
+                    String nextIndex = String.valueOf(this.index+1);
                     // Keys and String types must match what Test_1_4 reads with getStringExtra, as
                     // ResultDialogClickListener shows. An int put here would read back as null.
                     Intent intent = new Intent(activity.getApplicationContext(), Test_1_4.class);
                     intent.putExtra("testid", testId);
                     intent.putExtra("sinifid", classId);
                     intent.putExtra("dersid", lessonId);
-                    intent.putExtra("sirano", currentIndex2);
+                    intent.putExtra("sirano", nextIndex);
                     intent.putExtra("sorusayisi", questionTotal);
                     intent.putExtra("bolum_1_1_isim", chapter1Name);
                     intent.putExtra("bolum_1_2_isim", chapter2Name);
@@ -134,14 +133,13 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                     activity.showTestFinishedDialog();
                 } else {
                     // Worked example: index 0 sends "sirano" as "1".
-                    int currentIndex12 = this.index+1;
-                    String currentIndex22 = String.valueOf(currentIndex12);
+                    String nextIndex = String.valueOf(this.index+1);
 
                     Intent intent = new Intent(activity.getApplicationContext(), Test_1_4.class);
                     intent.putExtra("testid", testId);
                     intent.putExtra("sinifid", classId);
                     intent.putExtra("dersid", lessonId);
-                    intent.putExtra("sirano", currentIndex22);
+                    intent.putExtra("sirano", nextIndex);
                     intent.putExtra("sorusayisi", questionTotal);
                     intent.putExtra("bolum_1_1_isim", chapter1Name);
                     intent.putExtra("bolum_1_2_isim", chapter2Name);
@@ -171,13 +169,12 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
                 if (lastIndex == index) {
                     activity.showTestFinishedDialog();
                 } else {
-                    int currentIndex13 = this.index+1;
-                    String currentIndex23 = String.valueOf(currentIndex13);
+                    String nextIndex = String.valueOf(this.index+1);
                     Intent intent = new Intent(activity.getApplicationContext(), Test_1_4.class);
                     intent.putExtra("testid", testId);
                     intent.putExtra("sinifid", classId);
                     intent.putExtra("dersid", lessonId);
-                    intent.putExtra("sirano", currentIndex23);
+                    intent.putExtra("sirano", nextIndex);
                     intent.putExtra("sorusayisi", questionTotal);
                     intent.putExtra("bolum_1_1_isim", chapter1Name);
                     intent.putExtra("bolum_1_2_isim", chapter2Name);
@@ -212,14 +209,13 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
 
                 } else {
                     //user arrives intermediate question
-                    int currentIndex14 = this.index+1;
-                    String currentIndex24 = String.valueOf(currentIndex14);
+                    String nextIndex = String.valueOf(this.index+1);
 
                     Intent intent = new Intent(activity.getApplicationContext(), Test_1_4.class);
                     intent.putExtra("testid", testId);
                     intent.putExtra("sinifid", classId);
                     intent.putExtra("dersid", lessonId);
-                    intent.putExtra("sirano", currentIndex24);
+                    intent.putExtra("sirano", nextIndex);
                     intent.putExtra("sorusayisi", questionTotal);
                     intent.putExtra("bolum_1_1_isim", chapter1Name);
                     intent.putExtra("bolum_1_2_isim", chapter2Name);
@@ -254,14 +250,13 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
 
                 } else {
                     //user arrives intermediate question
-                    int currentIndex16 = this.index+1;
-                    String currentIndex26 = String.valueOf(currentIndex16);
+                    String nextIndex = String.valueOf(this.index+1);
 
                     Intent intent = new Intent(activity.getApplicationContext(), Test_1_4.class);
                     intent.putExtra("testid", testId);
                     intent.putExtra("sinifid", classId);
                     intent.putExtra("dersid", lessonId);
-                    intent.putExtra("sirano", currentIndex26);
+                    intent.putExtra("sirano", nextIndex);
                     intent.putExtra("sorusayisi", questionTotal);
                     intent.putExtra("bolum_1_1_isim", chapter1Name);
                     intent.putExtra("bolum_1_2_isim", chapter2Name);
@@ -296,14 +291,13 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
 
                 } else {
                     //user arrives intermediate question
-                    int currentIndex17 = this.index+1;
-                    String currentIndex27 = String.valueOf(currentIndex17);
+                    String nextIndex = String.valueOf(this.index+1);
 
                     Intent intent = new Intent(activity.getApplicationContext(), Test_1_4.class);
                     intent.putExtra("testid", testId);
                     intent.putExtra("sinifid", classId);
                     intent.putExtra("dersid", lessonId);
-                    intent.putExtra("sirano", currentIndex27);
+                    intent.putExtra("sirano", nextIndex);
                     intent.putExtra("sorusayisi", questionTotal);
                     intent.putExtra("bolum_1_1_isim", chapter1Name);
                     intent.putExtra("bolum_1_2_isim", chapter2Name);
@@ -338,14 +332,13 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
 
                 } else {
                     //user arrives intermediate question
-                    int currentIndex18 = this.index+1;
-                    String currentIndex28 = String.valueOf(currentIndex18);
+                    String nextIndex = String.valueOf(this.index+1);
 
                     Intent intent = new Intent(activity.getApplicationContext(), Test_1_4.class);
                     intent.putExtra("testid", testId);
                     intent.putExtra("sinifid", classId);
                     intent.putExtra("dersid", lessonId);
-                    intent.putExtra("sirano", currentIndex28);
+                    intent.putExtra("sirano", nextIndex);
                     intent.putExtra("sorusayisi", questionTotal);
                     intent.putExtra("bolum_1_1_isim", chapter1Name);
                     intent.putExtra("bolum_1_2_isim", chapter2Name);
@@ -382,15 +375,14 @@ public final class AnswerItemClickListener implements AdapterView.OnItemClickLis
 
                 } else {
                     //user arrives intermediate question
-                    int currentIndex15 = this.index+1;
                     // Worked example: index 9 sends "sirano" as "10".
-                    String currentIndex25 = String.valueOf(currentIndex15);
+                    String nextIndex = String.valueOf(this.index+1);
 
                     Intent intent = new Intent(activity.getApplicationContext(), Test_1_4.class);
                     intent.putExtra("testid", testId);
                     intent.putExtra("sinifid", classId);
                     intent.putExtra("dersid", lessonId);
-                    intent.putExtra("sirano", currentIndex25);
+                    intent.putExtra("sirano", nextIndex);
                     intent.putExtra("sorusayisi", questionTotal);
                     intent.putExtra("bolum_1_1_isim", chapter1Name);
                     intent.putExtra("bolum_1_2_isim", chapter2Name);
