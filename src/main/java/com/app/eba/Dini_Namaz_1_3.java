@@ -147,7 +147,7 @@ public class Dini_Namaz_1_3 extends Activity {
 	    bback.setOnClickListener(new PageNavigationListener(this, pageId, 1));
 		
         final TextView textM = (TextView) findViewById(R.id.action);
-		TextView subtitle = (TextView) findViewById(2131230831);
+		TextView subtitle = (TextView) findViewById(R.id.altbaslik);
 		subtitle.setText(sorVal);
 		
 		TextView details = (TextView) findViewById(R.id.detailsTV);
