@@ -9,6 +9,7 @@ import util.AdHelper;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -105,7 +106,7 @@ public class Dini_Namaz_1_1 extends Activity {
 	    Cursor c;
 		SimpleCursorAdapter sca;
 		
-		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
 		// Ordering by _id keeps list positions in ascending id order. SELECT * also supplies the
 		// _id column that SimpleCursorAdapter needs.
 		c = database.db.rawQuery("SELECT * FROM dini_nmz_kategori order by _id asc", null);

@@ -9,6 +9,7 @@ import util.AdHelper;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -118,7 +119,7 @@ public class Dini_Namaz_1_2 extends Activity {
 	    Cursor c;
 		SimpleCursorAdapter sca;
 		
-		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
 		// There is no ORDER BY, so the rows come in whatever order SQLite returns them.
 		c = database.db.rawQuery("SELECT * FROM dini_nmz_liste where katid=" + adit, null);
 		

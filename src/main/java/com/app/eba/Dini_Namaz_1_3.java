@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -99,7 +100,7 @@ public class Dini_Namaz_1_3 extends Activity {
 			
 		}
 
-		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
   		// This query only counts the rows for this katid. countT is the total number of pages.
   		Cursor s = database.db.rawQuery("SELECT * FROM dini_nmz_veriler where katid=" + verinyt, null);
 		s.moveToNext();
@@ -109,7 +110,7 @@ public class Dini_Namaz_1_3 extends Activity {
 		s.close();
 		database.db.close();
 		
-		database.db = AdHelper.openDatabase(new StringBuilder(), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
+		database.db = AdHelper.openDatabase(new StringBuilder(), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
   		// pagenyt - 1 is passed as the LIMIT offset, with a row count of 1. For example, sayfa "3"
   		// gives offset 2, which is the third row in _id order.
   		Cursor cur = database.db.rawQuery(Oc.p("SELECT * FROM dini_nmz_veriler where katid=", verinyt, " order by _id asc LIMIT ", pagenyt - 1, ",1"), null);
