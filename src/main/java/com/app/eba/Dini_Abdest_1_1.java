@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.SimpleCursorAdapter;
@@ -203,9 +204,9 @@ public class Dini_Abdest_1_1 extends Activity
 			        secimcursor = db25.rawQuery(secimsorgu, null);
 			        SimpleCursorAdapter secimadapter;
 			        // SimpleCursorAdapter needs an "_id" column in the cursor, which "SELECT *"
-			        // must supply. Flag 1 is FLAG_AUTO_REQUERY.
+			        // must supply.
 			        secimadapter = new SimpleCursorAdapter(getApplicationContext(),
-		            R.layout.view_soru, secimcursor, from, to,1);
+		            R.layout.view_soru, secimcursor, from, to, CursorAdapter.FLAG_AUTO_REQUERY);
 		        final ListView lv = (ListView) findViewById(R.id.liste);
 		        lv.setAdapter(secimadapter);
 		        

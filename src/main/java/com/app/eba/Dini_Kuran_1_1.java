@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.SimpleCursorAdapter;
@@ -149,7 +150,7 @@ database =  new QuizDbHelper(this);
 			        Cursor secimcursor = db25.rawQuery(secimsorgu, null);
 			        // "SELECT *" must include "_id", which SimpleCursorAdapter requires.
 			        SimpleCursorAdapter secimadapter = new SimpleCursorAdapter(getApplicationContext(),
-		            R.layout.view_soru, secimcursor, from, to,1);
+		            R.layout.view_soru, secimcursor, from, to, CursorAdapter.FLAG_AUTO_REQUERY);
 
 			      
 			        final ListView lv = (ListView) findViewById(R.id.liste);

@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.SimpleCursorAdapter;
@@ -140,7 +141,7 @@ public class Dini_Kuran_1_2 extends CompatActivityBase
       	     	             final SimpleCursorAdapter kuran_audio_sures_adapter;
       	     	             
 					        	 kuran_audio_sures_adapter = new SimpleCursorAdapter(getApplicationContext(),
-      	     	            R.layout.view_listview_sure, kuran_audio_sures, from, to,1);
+      	     	            R.layout.view_listview_sure, kuran_audio_sures, from, to, CursorAdapter.FLAG_AUTO_REQUERY);
 
 					        	 final ListView lv = (ListView) findViewById(R.id.liste);
 					        	lv.setAdapter(kuran_audio_sures_adapter);

@@ -16,6 +16,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -215,14 +216,13 @@ public class Dini_Kuran_Hoca extends CompatActivityBase {
         // SEEK
         seekBar.setOnSeekBarChangeListener(new SeekListener(this,0));
 
-        // SimpleCursorAdapter needs an "_id" column in the cursor. The flag 1 is
-        // CursorAdapter.FLAG_AUTO_REQUERY.
+        // SimpleCursorAdapter needs an "_id" column in the cursor.
         String[] from = new String[] { "isim" };
         int[] to = new int[] { R.id.favori };
 
 
         Cursor kategoriCursor = audioDbHelper.getMuzikKategori();
-        SimpleCursorAdapter adapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.hitdisi_item_gece, kategoriCursor, from, to, 1);
+        SimpleCursorAdapter adapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.hitdisi_item_gece, kategoriCursor, from, to, CursorAdapter.FLAG_AUTO_REQUERY);
         ListView listView = findViewById(R.id.listItemEmployee);
         listView.setAdapter(adapter);
         // The verse extras are passed along so the click can carry the current position on.

@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.SimpleCursorAdapter;
@@ -112,7 +113,7 @@ public class Dini_Namaz_1_1 extends Activity {
 		c = database.db.rawQuery("SELECT * FROM dini_nmz_kategori order by _id asc", null);
 		
 		sca = new SimpleCursorAdapter(getApplicationContext(),
-		R.layout.list_view,c,from,to,1);
+		R.layout.list_view,c,from,to,CursorAdapter.FLAG_AUTO_REQUERY);
 		ListView l = (ListView) findViewById(R.id.list);//list
 		l.setAdapter(sca);
 

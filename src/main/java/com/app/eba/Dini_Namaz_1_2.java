@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.SimpleCursorAdapter;
@@ -124,7 +125,7 @@ public class Dini_Namaz_1_2 extends Activity {
 		c = database.db.rawQuery("SELECT * FROM dini_nmz_liste where katid=" + adit, null);
 		
 		sca = new SimpleCursorAdapter(getApplicationContext(),
-		R.layout.list_view,c,from,to,1);
+		R.layout.list_view,c,from,to,CursorAdapter.FLAG_AUTO_REQUERY);
 	
 		ListView l = (ListView) findViewById(R.id.list);//list
 		l.setAdapter(sca);
