@@ -59,7 +59,7 @@ public class Dini_Abdest_1_1 extends Activity
 	    // This "katid" extra is passed on unchanged and also picks the switch branch below. Only
 	    // "1" and "2" navigate, so for any other value a tap does nothing. A switch on a null
 	    // String throws NullPointerException, so the extra has to be present.
-	    final String altid  = myIntent.getStringExtra("katid");  
+	    final String katid  = myIntent.getStringExtra("katid");  
 	    final String bolum_ad = myIntent.getStringExtra("bolum_1_1_isim"); 
 		final String bolum_1_2_ad = myIntent.getStringExtra("bolum_1_2_isim"); 
 	
@@ -216,12 +216,12 @@ public class Dini_Abdest_1_1 extends Activity
 		  		public void onItemClick(AdapterView<?> parent, View item,int position, long id)
 				 	{
 						
-						switch(altid){
+						switch(katid){
 								case "1":
 								{
 									
 									Intent intent = new Intent(getApplicationContext(), Dini_Abdest_1_2.class);
-									intent.putExtra("katid", altid);
+									intent.putExtra("katid", katid);
 									intent.putExtra("bolum_1_1_isim", bolum_ad);
 									intent.putExtra("bolum_1_2_isim", bolum_1_2_ad);
 									// The list position starts at 0 and the id starts at 1. For
@@ -239,7 +239,7 @@ public class Dini_Abdest_1_1 extends Activity
 								{
 									
 									Intent intent = new Intent(getApplicationContext(), Dini_Abdest_1_2.class);
-									intent.putExtra("katid", altid);
+									intent.putExtra("katid", katid);
 									intent.putExtra("bolum_1_1_isim", bolum_ad);
 									intent.putExtra("bolum_1_2_isim", bolum_1_2_ad);
 									intent.putExtra("altid", String.valueOf(position + 1));
@@ -270,11 +270,11 @@ public class Dini_Abdest_1_1 extends Activity
 		// The extras are read again from the launching intent, so back works without stored
 		// fields. Only katid and bolum_1_1_isim are passed to Bolum_1_1.
 		Intent myIntent = getIntent();      
-	    final String altid  = myIntent.getStringExtra("katid");  
+	    final String katid  = myIntent.getStringExtra("katid");  
 	    final String bolum_1_1_ad = myIntent.getStringExtra("bolum_1_1_isim"); 
 		
 	    Intent intent = new Intent(getApplicationContext(), Bolum_1_1.class);
-		intent.putExtra("katid", altid);
+		intent.putExtra("katid", katid);
 		intent.putExtra("bolum_1_1_isim", bolum_1_1_ad);
 		startActivity(intent);
 		finish();

@@ -315,13 +315,13 @@ public class Dini_Abdest_1_2 extends Activity
 	{				
 	
 		Intent myIntent = getIntent();      
-	    String altid  = myIntent.getStringExtra("katid");  
+	    String katid  = myIntent.getStringExtra("katid");  
 	    String bolum_1_1_ad = myIntent.getStringExtra("bolum_1_1_isim"); 
 		String bolum_1_2_ad = myIntent.getStringExtra("bolum_1_2_isim"); 
 	
 		
 	    Intent intent = new Intent(getApplicationContext(), Dini_Abdest_1_1.class);
-		intent.putExtra("katid", altid);
+		intent.putExtra("katid", katid);
 		intent.putExtra("bolum_1_1_isim", bolum_1_1_ad);
 		intent.putExtra("bolum_1_2_isim", bolum_1_2_ad);
 		startActivity(intent);
