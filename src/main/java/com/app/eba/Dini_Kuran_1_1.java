@@ -134,11 +134,10 @@ database =  new QuizDbHelper(this);
 			       quranDatabase.getWritableDatabase();
 				
 				
-				QuranAudioDbHelper mydbaudio = quranDatabase;
 			   	
 			   	// the category list is read from the bundled database, opened read-only
 			   	SQLiteDatabase db25;
-		        db25 = mydbaudio.db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
+		        db25 = quranDatabase.db = SQLiteDatabase.openDatabase(QuranAudioDbHelper.dbDirectory + "kuransesli.db", null, SQLiteDatabase.OPEN_READONLY);
 		       
 			
 			    	

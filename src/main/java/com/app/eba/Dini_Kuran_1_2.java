@@ -133,11 +133,10 @@ public class Dini_Kuran_1_2 extends CompatActivityBase
 						       quranDatabase.getWritableDatabase();
 							
 							
-							QuranAudioDbHelper mydbaudio = quranDatabase;
 	
 						       // This cursor stays in use by the adapter for as long as the list
 						       // is shown. A search word keeps only the suras whose name holds it.
-						       final Cursor kuran_audio_sures = sonucne == null ? mydbaudio.getSureler() : mydbaudio.getSureler(sonucne);
+						       final Cursor kuran_audio_sures = sonucne == null ? quranDatabase.getSureler() : quranDatabase.getSureler(sonucne);
       	     	             final SimpleCursorAdapter kuran_audio_sures_adapter;
       	     	             
 					        	 kuran_audio_sures_adapter = new SimpleCursorAdapter(getApplicationContext(),
