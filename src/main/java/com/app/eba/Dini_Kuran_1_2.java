@@ -49,7 +49,7 @@ public class Dini_Kuran_1_2 extends CompatActivityBase
 		
 		
 		Intent myIntent = getIntent();
-		final String sonucne = myIntent.getStringExtra("ara");
+		final String ara = myIntent.getStringExtra("ara");
 		
 		
 		
@@ -136,7 +136,7 @@ public class Dini_Kuran_1_2 extends CompatActivityBase
 	
 						       // This cursor stays in use by the adapter for as long as the list
 						       // is shown. A search word keeps only the suras whose name holds it.
-						       final Cursor kuran_audio_sures = sonucne == null ? quranDatabase.getSureler() : quranDatabase.getSureler(sonucne);
+						       final Cursor kuran_audio_sures = ara == null ? quranDatabase.getSureler() : quranDatabase.getSureler(ara);
       	     	             final SimpleCursorAdapter kuran_audio_sures_adapter;
       	     	             
 					        	 kuran_audio_sures_adapter = new SimpleCursorAdapter(getApplicationContext(),
