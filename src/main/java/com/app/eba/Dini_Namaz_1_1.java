@@ -88,7 +88,7 @@ public class Dini_Namaz_1_1 extends Activity {
 			
 		}
 	    
-	    Button share = (Button) findViewById(R.id.circleback);
+	    Button back = (Button) findViewById(R.id.circleback);
 		Button share_menu = (Button) findViewById(R.id.c_share_menu);
 		Button scale = (Button) findViewById(R.id.c_scale);
 		  Button video = (Button) findViewById(R.id.c_video);
@@ -101,7 +101,7 @@ public class Dini_Namaz_1_1 extends Activity {
 		satranc.setVisibility(View.INVISIBLE);
 		lot.setVisibility(View.INVISIBLE);
 	    
-		share.setOnClickListener(new NamazShareClick(this, 0));
+		back.setOnClickListener(new NamazShareClick(this, 0));
 	    share_menu.setOnClickListener(new NamazShareClick(this, 1));
 	    	
 	    Cursor c;

@@ -100,7 +100,7 @@ public class Dini_Namaz_1_2 extends Activity {
 			
 		}
 	    
-	    Button share = (Button) findViewById(R.id.circleback);
+	    Button back = (Button) findViewById(R.id.circleback);
 		Button share_menu = (Button) findViewById(R.id.c_share_menu);
 		Button scale = (Button) findViewById(R.id.c_scale);
 		Button video = (Button) findViewById(R.id.c_video);
@@ -113,8 +113,8 @@ public class Dini_Namaz_1_2 extends Activity {
 		lot.setVisibility(View.INVISIBLE);
 
 		// On this screen the top-left button shows the home icon.
-		share.setBackgroundResource(R.drawable.home);
-	    share.setOnClickListener(new NamazNavClick(this, 0));
+		back.setBackgroundResource(R.drawable.home);
+	    back.setOnClickListener(new NamazNavClick(this, 0));
 	    share_menu.setOnClickListener(new NamazNavClick(this, 1));
 	
 	    Cursor c;
