@@ -65,8 +65,8 @@ public class Dini_Namaz_1_3 extends Activity {
 		// altid, sayfa and veriid must all parse as ints. A missing or malformed one throws
 		// NumberFormatException before any database work.
 		Integer.parseInt(altId);
-        int pagenyt = Integer.parseInt(pageId);
-		int verinyt = Integer.parseInt(veriid);
+        int pageNo = Integer.parseInt(pageId);
+		int veriNo = Integer.parseInt(veriid);
         Integer.parseInt(pageId);
 		
 		database = new QuizDbHelper(this);
@@ -102,7 +102,7 @@ public class Dini_Namaz_1_3 extends Activity {
 
 		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
   		// This query only counts the rows for this katid. countT is the total number of pages.
-  		Cursor s = database.db.rawQuery("SELECT * FROM dini_nmz_veriler where katid=" + verinyt, null);
+  		Cursor s = database.db.rawQuery("SELECT * FROM dini_nmz_veriler where katid=" + veriNo, null);
 		s.moveToNext();
 		
 		int countT = s.getCount();
@@ -111,9 +111,9 @@ public class Dini_Namaz_1_3 extends Activity {
 		database.db.close();
 		
 		database.db = AdHelper.openDatabase(new StringBuilder(), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
-  		// pagenyt - 1 is passed as the LIMIT offset, with a row count of 1. For example, sayfa "3"
+  		// pageNo - 1 is passed as the LIMIT offset, with a row count of 1. For example, sayfa "3"
   		// gives offset 2, which is the third row in _id order.
-  		Cursor cur = database.db.rawQuery(Oc.p("SELECT * FROM dini_nmz_veriler where katid=", verinyt, " order by _id asc LIMIT ", pagenyt - 1, ",1"), null);
+  		Cursor cur = database.db.rawQuery(Oc.p("SELECT * FROM dini_nmz_veriler where katid=", veriNo, " order by _id asc LIMIT ", pageNo - 1, ",1"), null);
 				
 		// If sayfa is outside 1..countT the cursor is empty, and getString below throws
 		// CursorIndexOutOfBoundsException.
@@ -141,8 +141,8 @@ public class Dini_Namaz_1_3 extends Activity {
 	    sayfano.setText(page2);
 	    
 	    // The previous button is hidden on the first page.
-	    if (pagenyt==1 ) bback.setVisibility(View.INVISIBLE);
-	    if (pagenyt == countT ) nnext.setVisibility(View.INVISIBLE);
+	    if (pageNo==1 ) bback.setVisibility(View.INVISIBLE);
+	    if (pageNo == countT ) nnext.setVisibility(View.INVISIBLE);
 	    
 	    nnext.setOnClickListener(new PageNavigationListener(this, pageId, 0));
 	    bback.setOnClickListener(new PageNavigationListener(this, pageId, 1));
