@@ -50,7 +50,7 @@ public class Dini_Namaz_1_2 extends Activity {
 		// altid must be a decimal integer. A missing or non-numeric value throws
 		// NumberFormatException. Because it is parsed to an int, only a number is appended to the
 		// query text below.
-		int adit = Integer.valueOf(altId);
+		int altIdNo = Integer.valueOf(altId);
         
         Random rn = new Random();
 		
@@ -122,7 +122,7 @@ public class Dini_Namaz_1_2 extends Activity {
 		
 		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
 		// There is no ORDER BY, so the rows come in whatever order SQLite returns them.
-		c = database.db.rawQuery("SELECT * FROM dini_nmz_liste where katid=" + adit, null);
+		c = database.db.rawQuery("SELECT * FROM dini_nmz_liste where katid=" + altIdNo, null);
 		
 		sca = new SimpleCursorAdapter(getApplicationContext(),
 		R.layout.list_view,c,from,to,CursorAdapter.FLAG_AUTO_REQUERY);
