@@ -132,8 +132,8 @@ public class Dini_Namaz_1_3 extends Activity {
 		back.setOnClickListener(new Namaz13BackShareListener(this, 0));
 		share_menu.setOnClickListener(new Namaz13BackShareListener(this, 1));
 		
-		final Button bback=(Button) findViewById(R.id.back);
-	    final Button nnext=(Button) findViewById(R.id.next);
+		final Button previousButton=(Button) findViewById(R.id.back);
+	    final Button nextButton=(Button) findViewById(R.id.next);
 	   
 	    final TextView sayfano=(TextView) findViewById(R.id.textView2);
 	    // The page number is shown in parentheses, e.g. sayfa "3" shows "(3)".
@@ -141,11 +141,11 @@ public class Dini_Namaz_1_3 extends Activity {
 	    sayfano.setText(page2);
 	    
 	    // The previous button is hidden on the first page.
-	    if (pageNo==1 ) bback.setVisibility(View.INVISIBLE);
-	    if (pageNo == countT ) nnext.setVisibility(View.INVISIBLE);
+	    if (pageNo==1 ) previousButton.setVisibility(View.INVISIBLE);
+	    if (pageNo == countT ) nextButton.setVisibility(View.INVISIBLE);
 	    
-	    nnext.setOnClickListener(new PageNavigationListener(this, pageId, 0));
-	    bback.setOnClickListener(new PageNavigationListener(this, pageId, 1));
+	    nextButton.setOnClickListener(new PageNavigationListener(this, pageId, 0));
+	    previousButton.setOnClickListener(new PageNavigationListener(this, pageId, 1));
 		
         final TextView textM = (TextView) findViewById(R.id.action);
 		TextView subtitle = (TextView) findViewById(R.id.altbaslik);
