@@ -102,12 +102,12 @@ public class Dini_Namaz_1_3 extends Activity {
 
 		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
   		// This query only counts the rows for this katid. countT is the total number of pages.
-  		Cursor s = database.db.rawQuery("SELECT * FROM dini_nmz_veriler where katid=" + veriNo, null);
-		s.moveToNext();
+  		Cursor countCursor = database.db.rawQuery("SELECT * FROM dini_nmz_veriler where katid=" + veriNo, null);
+		countCursor.moveToNext();
 		
-		int countT = s.getCount();
+		int countT = countCursor.getCount();
 		String total = String.valueOf(countT);
-		s.close();
+		countCursor.close();
 		database.db.close();
 		
 		database.db = AdHelper.openDatabase(new StringBuilder(), QuizDbHelper.dbDirectory, "Db25.db", null, SQLiteDatabase.OPEN_READONLY);
