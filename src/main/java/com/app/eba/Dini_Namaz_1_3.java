@@ -160,7 +160,7 @@ public class Dini_Namaz_1_3 extends Activity {
 		
 		// The path prefix is "resim/" plus the cinsiyet extra and a slash, so each cinsiyet value
 		// reads from its own asset folder.
-		String resim_lastly = AdHelper.buildTotalText(new StringBuilder("resim/").append(cinsiyetT).append("/"), resim).toString();
+		String resim_konum = AdHelper.buildTotalText(new StringBuilder("resim/").append(cinsiyetT).append("/"), resim).toString();
 		AssetManager assetManager = getAssets();
         InputStream ims = null;
         
@@ -168,7 +168,7 @@ public class Dini_Namaz_1_3 extends Activity {
 	    try {
 	      // If the asset is missing, onCreate returns quietly. The text and buttons are already
 	      // set, so only the image stays empty.
-	      ims = assetManager.open(resim_lastly);
+	      ims = assetManager.open(resim_konum);
 	      Drawable d = Drawable.createFromStream(ims, null);
 	      img.setImageDrawable(d);
 	    }
