@@ -121,7 +121,7 @@ public class Dini_Namaz_1_3 extends Activity {
 
 		// Column 2 feeds the asset image path and column 3 is rendered as HTML.
 		String resim = cur.getString(2);
-		String final_text = cur.getString(3);
+		String icerik = cur.getString(3);
 
         final Button back=(Button) findViewById(R.id.circleback);
 		Button share_menu = (Button) findViewById(R.id.c_share_menu);
@@ -154,7 +154,7 @@ public class Dini_Namaz_1_3 extends Activity {
 		TextView details = (TextView) findViewById(R.id.detailsTV);
 		// The text is stored as HTML markup. ScrollingMovementMethod lets the TextView scroll long
 		// text by itself.
-		Spanned thisText = Html.fromHtml(final_text);
+		Spanned thisText = Html.fromHtml(icerik);
 		details.setText(thisText);
 		details.setMovementMethod(new ScrollingMovementMethod());
 		
