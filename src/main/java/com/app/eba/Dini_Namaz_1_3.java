@@ -14,7 +14,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.Button;
@@ -154,8 +153,7 @@ public class Dini_Namaz_1_3 extends Activity {
 		TextView details = (TextView) findViewById(R.id.detailsTV);
 		// The text is stored as HTML markup. ScrollingMovementMethod lets the TextView scroll long
 		// text by itself.
-		Spanned thisText = Html.fromHtml(icerik);
-		details.setText(thisText);
+		details.setText(Html.fromHtml(icerik));
 		details.setMovementMethod(new ScrollingMovementMethod());
 		
 		// The path prefix is "resim/" plus the cinsiyet extra and a slash, so each cinsiyet value
