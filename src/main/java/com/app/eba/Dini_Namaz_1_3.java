@@ -218,9 +218,9 @@ public class Dini_Namaz_1_3 extends Activity {
 		String sorVal = intent.getStringExtra("bolum_1_4_isim");
 		String cinsiyetT = intent.getStringExtra("cinsiyet");
 		
-        int pageon = Integer.parseInt(pageId)+1;
+        int newPage = Integer.parseInt(pageId)+1;
         
-        String page_last = String.valueOf(pageon);
+        String newPageId = String.valueOf(newPage);
         
         Intent intentt = new Intent(namaz, Dini_Namaz_1_3.class);
         intentt.putExtra("gorev", "namaz");
@@ -232,7 +232,7 @@ public class Dini_Namaz_1_3 extends Activity {
         intentt.putExtra("bolum_1_3_isim", tabIdT);
         intentt.putExtra("bolum_1_4_isim", sorVal);
         intentt.putExtra("cinsiyet", cinsiyetT);
-        intentt.putExtra("sayfa", page_last);
+        intentt.putExtra("sayfa", newPageId);
         namaz.startActivity(intentt);
         namaz.finish();
 		
@@ -255,9 +255,9 @@ public class Dini_Namaz_1_3 extends Activity {
 		String sorVal = intent.getStringExtra("bolum_1_4_isim");
 		String cinsiyetT = intent.getStringExtra("cinsiyet");
 		
-        int pageon = Integer.parseInt(pageId)-1;
+        int newPage = Integer.parseInt(pageId)-1;
         
-        String page_last = String.valueOf(pageon);
+        String newPageId = String.valueOf(newPage);
         
         Intent intentt = new Intent(namaz, Dini_Namaz_1_3.class);
         intentt.putExtra("gorev", "namaz");
@@ -269,7 +269,7 @@ public class Dini_Namaz_1_3 extends Activity {
         intentt.putExtra("bolum_1_3_isim", tabIdT);
         intentt.putExtra("bolum_1_4_isim", sorVal);
         intentt.putExtra("cinsiyet", cinsiyetT);
-        intentt.putExtra("sayfa", page_last);
+        intentt.putExtra("sayfa", newPageId);
         namaz.startActivity(intentt);
         namaz.finish();
 		
