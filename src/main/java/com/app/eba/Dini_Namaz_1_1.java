@@ -114,10 +114,10 @@ public class Dini_Namaz_1_1 extends Activity {
 		
 		sca = new SimpleCursorAdapter(getApplicationContext(),
 		R.layout.list_view,c,from,to,CursorAdapter.FLAG_AUTO_REQUERY);
-		ListView l = (ListView) findViewById(R.id.list);//list
-		l.setAdapter(sca);
+		ListView list = (ListView) findViewById(R.id.list);
+		list.setAdapter(sca);
 
-			l.setOnItemClickListener(new ListItemClick(this, 
+			list.setOnItemClickListener(new ListItemClick(this, 
 			cinsiyetT, katId, katIdT, altIdT, 
 			0));
 	    

@@ -127,12 +127,12 @@ public class Dini_Namaz_1_2 extends Activity {
 		sca = new SimpleCursorAdapter(getApplicationContext(),
 		R.layout.list_view,c,from,to,CursorAdapter.FLAG_AUTO_REQUERY);
 	
-		ListView l = (ListView) findViewById(R.id.list);//list
-		l.setAdapter(sca);
+		ListView list = (ListView) findViewById(R.id.list);
+		list.setAdapter(sca);
 
 		// The listener gets all three titles and both ids. The detail screen needs them to show
 		// its headings and to rebuild this list on back.
-		l.setOnItemClickListener(new LessonItemClickListener(this, 
+		list.setOnItemClickListener(new LessonItemClickListener(this, 
 			katIdT, altIdT, tabIdT, cinsiyetT, katId, altId, 1));
 	    
 	}
