@@ -146,7 +146,7 @@ public class Dini_Namaz_1_3 extends Activity {
 	    nextButton.setOnClickListener(new PageNavigationListener(this, pageId, 0));
 	    previousButton.setOnClickListener(new PageNavigationListener(this, pageId, 1));
 		
-        final TextView textM = (TextView) findViewById(R.id.action);
+        final TextView action = (TextView) findViewById(R.id.action);
 		TextView subtitle = (TextView) findViewById(R.id.altbaslik);
 		subtitle.setText(sorVal);
 		
