@@ -102,13 +102,13 @@ public class Dini_Abdest_1_1 extends Activity
 
 		// Integer.valueOf throws NumberFormatException unless columns 5 and 6 hold decimal
 		// integers.
-		int inttur = Integer.valueOf(reklam_kac);
-		int inttur2 = Integer.valueOf(reklam_tur);
+		int intkac = Integer.valueOf(reklam_kac);
+		int inttur = Integer.valueOf(reklam_tur);
 		
 		
 		// Random.nextInt throws IllegalArgumentException unless its bound is above zero, so column
 		// 5 must be positive.
-		myRandom.nextInt(inttur);
+		myRandom.nextInt(intkac);
 		
 		// A banner is built and loaded only when column 7 is "1". For any other value the reklam
 		// container stays empty.
