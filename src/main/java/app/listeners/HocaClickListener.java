@@ -38,10 +38,10 @@ public final class HocaClickListener implements View.OnClickListener {
                 // The player is released first, and only then are the buttons reset to the idle
                 // state.
                 activity.stopPlayer();
-                activity.buttonThree.setEnabled(false);
-                activity.buttonOne.setEnabled(false);
-                activity.buttonZero.setEnabled(false);
-                activity.buttonTwo.setEnabled(true);
+                activity.stopButton.setEnabled(false);
+                activity.pauseButton.setEnabled(false);
+                activity.resumeButton.setEnabled(false);
+                activity.playButton.setEnabled(true);
                 return;
             case 3:
                 MediaPlayer mediaPlayer = activity.mediaPlayer;
@@ -51,13 +51,13 @@ public final class HocaClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.mediaPlayer.pause();
-                // buttonTwo (play) is set twice and the later true wins. The net result is play
+                // playButton (play) is set twice and the later true wins. The net result is play
                 // and resume enabled, stop and pause disabled.
-                activity.buttonThree.setEnabled(false);
-                activity.buttonOne.setEnabled(false);
-                activity.buttonTwo.setEnabled(false);
-                activity.buttonZero.setEnabled(true);
-                activity.buttonTwo.setEnabled(true);
+                activity.stopButton.setEnabled(false);
+                activity.pauseButton.setEnabled(false);
+                activity.playButton.setEnabled(false);
+                activity.resumeButton.setEnabled(true);
+                activity.playButton.setEnabled(true);
                 return;
             default:
                 MediaPlayer mediaPlayer2 = activity.mediaPlayer;
@@ -65,10 +65,10 @@ public final class HocaClickListener implements View.OnClickListener {
                 // unchanged.
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.start();
-                    activity.buttonThree.setEnabled(true);
-                    activity.buttonOne.setEnabled(true);
-                    activity.buttonZero.setEnabled(false);
-                    activity.buttonTwo.setEnabled(true);
+                    activity.stopButton.setEnabled(true);
+                    activity.pauseButton.setEnabled(true);
+                    activity.resumeButton.setEnabled(false);
+                    activity.playButton.setEnabled(true);
                     return;
                 }
                 return;

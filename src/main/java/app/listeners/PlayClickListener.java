@@ -72,10 +72,10 @@ public final class PlayClickListener implements View.OnClickListener {
                     new HttpCall(emptyHelper2, requestBuilder2.build(), false).enqueue(new ResponseHandler(11, this));
                     // The buttons change as soon as the request is queued, without waiting for the
                     // reply. Play and resume are disabled, and stop and pause are enabled.
-                    activity2.buttonTwo.setEnabled(false);
-                    activity2.buttonZero.setEnabled(false);
-                    activity2.buttonThree.setEnabled(true);
-                    activity2.buttonOne.setEnabled(true);
+                    activity2.playButton.setEnabled(false);
+                    activity2.resumeButton.setEnabled(false);
+                    activity2.stopButton.setEnabled(true);
+                    activity2.pauseButton.setEnabled(true);
                     break;
                 } else {
                     // When the checker fails, no request is sent. An OK dialog with the ctree
@@ -100,10 +100,10 @@ public final class PlayClickListener implements View.OnClickListener {
                     // Same chain as mode 1; the completion listener's default mode expects this
                     // ResponseHandler.
                     new HttpCall(emptyHelper3, requestBuilder3.build(), false).enqueue(new ResponseHandler(11, this));
-                    activity3.buttonTwo.setEnabled(false);
-                    activity3.buttonZero.setEnabled(false);
-                    activity3.buttonThree.setEnabled(true);
-                    activity3.buttonOne.setEnabled(true);
+                    activity3.playButton.setEnabled(false);
+                    activity3.resumeButton.setEnabled(false);
+                    activity3.stopButton.setEnabled(true);
+                    activity3.pauseButton.setEnabled(true);
                     break;
                 } else {
                     Bu playerErrorBuilder = new Bu(activity3);

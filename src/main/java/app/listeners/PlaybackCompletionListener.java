@@ -29,20 +29,20 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 // ClassCastException. The player is released, then only play is left enabled.
                 TaskHolder taskHolder = (TaskHolder) task;
                 ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).stopPlayer();
-                ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).buttonOne.setEnabled(false);
-                ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).buttonZero.setEnabled(false);
-                ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).buttonThree.setEnabled(false);
-                ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).buttonTwo.setEnabled(true);
+                ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).pauseButton.setEnabled(false);
+                ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).resumeButton.setEnabled(false);
+                ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).stopButton.setEnabled(false);
+                ((Dini_Kuran_Hoca) ((PlayClickListener) ((ResponseHandler) taskHolder.payload).owner).activity).playButton.setEnabled(true);
                 return;
             default:
                 // The same reset for Dini_Kuran_Player, which requires the chain built by
                 // PlayClickListener mode 2.
                 TaskHolder taskHolder2 = (TaskHolder) task;
                 ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).stopPlayer();
-                ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).buttonOne.setEnabled(false);
-                ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).buttonZero.setEnabled(false);
-                ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).buttonThree.setEnabled(false);
-                ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).buttonTwo.setEnabled(true);
+                ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).pauseButton.setEnabled(false);
+                ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).resumeButton.setEnabled(false);
+                ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).stopButton.setEnabled(false);
+                ((Dini_Kuran_Player) ((PlayClickListener) ((ResponseHandler) taskHolder2.payload).owner).activity).playButton.setEnabled(true);
                 return;
         }
     }

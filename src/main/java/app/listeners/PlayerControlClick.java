@@ -33,21 +33,21 @@ public final class PlayerControlClick implements View.OnClickListener {
                 // After a stop only play stays enabled, so seek and stop cannot act on a released
                 // player.
                 player.stopPlayer();
-                player.buttonOne.setEnabled(false);
-                player.buttonZero.setEnabled(false);
-                player.buttonThree.setEnabled(false);
-                player.buttonTwo.setEnabled(true);
+                player.pauseButton.setEnabled(false);
+                player.resumeButton.setEnabled(false);
+                player.stopButton.setEnabled(false);
+                player.playButton.setEnabled(true);
                 return;
             case 3:
                 // Pause does nothing unless a player exists and is currently playing, so repeated
                 // taps are harmless.
                 if (player.mediaPlayer != null && player.mediaPlayer.isPlaying()) {
                     player.mediaPlayer.pause();
-                    player.buttonThree.setEnabled(false);
-                    player.buttonOne.setEnabled(false);
-                    player.buttonTwo.setEnabled(false);
-                    player.buttonZero.setEnabled(true);
-                    player.buttonTwo.setEnabled(true);
+                    player.stopButton.setEnabled(false);
+                    player.pauseButton.setEnabled(false);
+                    player.playButton.setEnabled(false);
+                    player.resumeButton.setEnabled(true);
+                    player.playButton.setEnabled(true);
                     return;
                 }
                 return;
@@ -55,10 +55,10 @@ public final class PlayerControlClick implements View.OnClickListener {
                 // Play does nothing when no player exists; the buttons keep their current state.
                 if (player.mediaPlayer != null) {
                     player.mediaPlayer.start();
-                    player.buttonZero.setEnabled(false);
-                    player.buttonThree.setEnabled(true);
-                    player.buttonTwo.setEnabled(true);
-                    player.buttonOne.setEnabled(true);
+                    player.resumeButton.setEnabled(false);
+                    player.stopButton.setEnabled(true);
+                    player.playButton.setEnabled(true);
+                    player.pauseButton.setEnabled(true);
                 }
         }
     }

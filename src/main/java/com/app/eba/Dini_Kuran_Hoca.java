@@ -44,7 +44,7 @@ import java.io.IOException;
 public class Dini_Kuran_Hoca extends CompatActivityBase {
 
     // PLAYER
-    public Button buttonTwo, buttonThree, buttonOne, buttonZero;
+    public Button playButton, stopButton, pauseButton, resumeButton;
     public SeekBar seekBar;
     public TextView elapsedText, durationText, remainingText;
     public MediaPlayer mediaPlayer;
@@ -146,10 +146,10 @@ public class Dini_Kuran_Hoca extends CompatActivityBase {
 
         context = getApplicationContext();
 
-        buttonTwo = findViewById(R.id.bottom_button_two);
-        buttonThree = findViewById(R.id.bottom_button_three);
-        buttonOne = findViewById(R.id.bottom_button_one);
-        buttonZero = findViewById(R.id.bottom_button_zero);
+        playButton = findViewById(R.id.bottom_button_two);
+        stopButton = findViewById(R.id.bottom_button_three);
+        pauseButton = findViewById(R.id.bottom_button_one);
+        resumeButton = findViewById(R.id.bottom_button_zero);
 
         seekBar = findViewById(R.id.seekPlay);
 
@@ -162,9 +162,9 @@ public class Dini_Kuran_Hoca extends CompatActivityBase {
         handler = new Handler();
 
         // Nothing in onCreate enables these three again.
-        buttonThree.setEnabled(false);
-        buttonOne.setEnabled(false);
-        buttonZero.setEnabled(false);
+        stopButton.setEnabled(false);
+        pauseButton.setEnabled(false);
+        resumeButton.setEnabled(false);
 
         // The null check avoids calling equals on a missing extra. The save runs before
         // getFavorite below.
@@ -202,16 +202,16 @@ public class Dini_Kuran_Hoca extends CompatActivityBase {
         muzikCursor.close();
 
         // Button Play Music
-        buttonTwo.setOnClickListener(new PlayClickListener(this,muzik,favorite,1));
+        playButton.setOnClickListener(new PlayClickListener(this,muzik,favorite,1));
 
         // Button Player
-        buttonThree.setOnClickListener(new HocaClickListener(this,2));
+        stopButton.setOnClickListener(new HocaClickListener(this,2));
 
         // Button Player
-        buttonOne.setOnClickListener(new HocaClickListener(this,3));
+        pauseButton.setOnClickListener(new HocaClickListener(this,3));
 
         // Button Listener
-        buttonZero.setOnClickListener(new HocaClickListener(this,4));
+        resumeButton.setOnClickListener(new HocaClickListener(this,4));
 
         // SEEK
         seekBar.setOnSeekBarChangeListener(new SeekListener(this,0));

@@ -38,7 +38,7 @@ import java.io.IOException;
 public class Dini_Kuran_Player extends CompatActivityBase {
 
     // PLAYER
-    public Button buttonTwo, buttonThree, buttonOne, buttonZero;
+    public Button playButton, stopButton, pauseButton, resumeButton;
     public SeekBar seekBar;
     public TextView elapsedText, durationText, remainingText;
     public MediaPlayer mediaPlayer;
@@ -134,10 +134,10 @@ public class Dini_Kuran_Player extends CompatActivityBase {
 
         context = getApplicationContext();
 
-        buttonTwo = findViewById(R.id.bottom_button_two);
-        buttonThree = findViewById(R.id.bottom_button_three);
-        buttonOne = findViewById(R.id.bottom_button_one);
-        buttonZero = findViewById(R.id.bottom_button_zero);
+        playButton = findViewById(R.id.bottom_button_two);
+        stopButton = findViewById(R.id.bottom_button_three);
+        pauseButton = findViewById(R.id.bottom_button_one);
+        resumeButton = findViewById(R.id.bottom_button_zero);
 
         seekBar = findViewById(R.id.seekPlay);
 
@@ -149,9 +149,9 @@ public class Dini_Kuran_Player extends CompatActivityBase {
         handler = new Handler();
 
         // Nothing in onCreate enables these three again.
-        buttonThree.setEnabled(false);
-        buttonOne.setEnabled(false);
-        buttonZero.setEnabled(false);
+        stopButton.setEnabled(false);
+        pauseButton.setEnabled(false);
+        resumeButton.setEnabled(false);
 
         dbHelper = new QuizDbHelper(this);
         try {this.dbHelper.resetIfNeeded();}
@@ -194,16 +194,16 @@ public class Dini_Kuran_Player extends CompatActivityBase {
         muzikCursor.close();
 
         // Button Play Music
-        buttonTwo.setOnClickListener(new PlayClickListener(this,muzik,favorite,2));
+        playButton.setOnClickListener(new PlayClickListener(this,muzik,favorite,2));
 
         // Button Player
-        buttonThree.setOnClickListener(new PlayerControlClick(this,2));
+        stopButton.setOnClickListener(new PlayerControlClick(this,2));
 
         // Button Player
-        buttonOne.setOnClickListener(new PlayerControlClick(this,3));
+        pauseButton.setOnClickListener(new PlayerControlClick(this,3));
 
         // Button Listener
-        buttonZero.setOnClickListener(new PlayerControlClick(this,4));
+        resumeButton.setOnClickListener(new PlayerControlClick(this,4));
 
         // SEEK
         seekBar.setOnSeekBarChangeListener(new SeekListener(this,1));

@@ -132,13 +132,13 @@ public class KuranSesTest {
         Intent intent = new Intent(app, Dini_Kuran_Hoca.class).putExtra("yazar", "1").putExtra("sureid", "88")
                 .putExtra("sureisim", "Gaşiye").putExtra("ayetadet", "26").putExtra("ayetno", "1");
         Dini_Kuran_Hoca hoca = start(Dini_Kuran_Hoca.class, intent);
-        click(hoca.buttonTwo);
+        click(hoca.playButton);
         assertEquals(app.getString(R.string.ctree), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(Dini_Kuran_1_3.mediaPlayer);
         assertNull(hoca.mediaPlayer);
-        assertTrue(hoca.buttonTwo.isEnabled());
+        assertTrue(hoca.playButton.isEnabled());
     }
 
     @Test
@@ -159,7 +159,7 @@ public class KuranSesTest {
         Cursor favourite = new QuranAudioDbHelper(app).getFavorite();
         favourite.moveToFirst();
         assertEquals("2", favourite.getString(1));
-        click(chosen.buttonTwo);
+        click(chosen.playButton);
         waitFor(() -> chosen.mediaPlayer != null && chosen.mediaPlayer.isPlaying());
         assertEquals(DataSource.toDataSource(server.link("088", "2")), shadowOf(chosen.mediaPlayer).getDataSource());
         chosen.stopPlayer();
@@ -169,9 +169,9 @@ public class KuranSesTest {
     public void hocaControlsFollowTheTrack() throws Exception {
         Dini_Kuran_Hoca hoca = open(Dini_Kuran_Hoca.class, R.id.bottom_menu_one);
         // play, stop, pause, resume
-        Button[] buttons = {hoca.buttonTwo, hoca.buttonThree, hoca.buttonOne, hoca.buttonZero};
+        Button[] buttons = {hoca.playButton, hoca.stopButton, hoca.pauseButton, hoca.resumeButton};
         assertButtons(buttons, true, false, false, false);
-        click(hoca.buttonTwo);
+        click(hoca.playButton);
         assertButtons(buttons, false, true, true, false);
         waitFor(() -> hoca.mediaPlayer != null && hoca.mediaPlayer.isPlaying());
         MediaPlayer player = hoca.mediaPlayer;
@@ -183,10 +183,10 @@ public class KuranSesTest {
         assertEquals("5 sec", hoca.durationText.getText().toString());
         assertEquals("3 sec", hoca.remainingText.getText().toString());
 
-        click(hoca.buttonOne);
+        click(hoca.pauseButton);
         assertFalse(player.isPlaying());
         assertButtons(buttons, true, false, false, true);
-        click(hoca.buttonZero);
+        click(hoca.resumeButton);
         assertTrue(player.isPlaying());
         assertButtons(buttons, true, true, true, false);
 
@@ -194,9 +194,9 @@ public class KuranSesTest {
         assertNull(hoca.mediaPlayer);
         assertButtons(buttons, true, false, false, false);
 
-        click(hoca.buttonTwo);
+        click(hoca.playButton);
         waitFor(() -> hoca.mediaPlayer != null && hoca.mediaPlayer.isPlaying());
-        click(hoca.buttonThree);
+        click(hoca.stopButton);
         assertNull(hoca.mediaPlayer);
         assertButtons(buttons, true, false, false, false);
     }
@@ -204,16 +204,16 @@ public class KuranSesTest {
     @Test
     public void playerScreenPlaysPausesAndStops() throws Exception {
         Dini_Kuran_Player screen = open(Dini_Kuran_Player.class, R.id.bottom_menu_two);
-        Button[] buttons = {screen.buttonTwo, screen.buttonThree, screen.buttonOne, screen.buttonZero};
-        click(screen.buttonTwo);
+        Button[] buttons = {screen.playButton, screen.stopButton, screen.pauseButton, screen.resumeButton};
+        click(screen.playButton);
         waitFor(() -> screen.mediaPlayer != null && screen.mediaPlayer.isPlaying());
         assertEquals(DataSource.toDataSource(server.link("088", "1")), shadowOf(screen.mediaPlayer).getDataSource());
         assertEquals(TRACK_MS / screen.interval, screen.seekBar.getMax());
-        click(screen.buttonOne);
+        click(screen.pauseButton);
         assertFalse(screen.mediaPlayer.isPlaying());
-        click(screen.buttonZero);
+        click(screen.resumeButton);
         assertTrue(screen.mediaPlayer.isPlaying());
-        click(screen.buttonThree);
+        click(screen.stopButton);
         assertNull(screen.mediaPlayer);
         assertButtons(buttons, true, false, false, false);
     }
