@@ -114,7 +114,7 @@ public class Dini_Abdest_1_2 extends Activity
 		
 		// "altid" and "sayfa" must be decimal strings. Integer.parseInt throws
 		// NumberFormatException on null or any other text.
-		int abdest = Integer.parseInt(altid);		
+		int altid_int = Integer.parseInt(altid);		
 		int page = Integer.parseInt(sayfa);
 		
 		int sayfa_int = Integer.parseInt(sayfa);
@@ -209,7 +209,7 @@ public class Dini_Abdest_1_2 extends Activity
 		
 		// The first query only counts the rows of this entry. That total, kontrol, decides below
 		// whether ileri is shown.
-		secimsorgu2 = "SELECT * FROM dini_abdest_veri where katid=" + abdest;
+		secimsorgu2 = "SELECT * FROM dini_abdest_veri where katid=" + altid_int;
 			       secimcursor2 = db25.rawQuery(secimsorgu2, null);
 			       secimcursor2.moveToNext();
 			   		
@@ -225,7 +225,7 @@ public class Dini_Abdest_1_2 extends Activity
 				       // Only the first returned row is used. Page 1 therefore shows the second
 				       // row by _id, and page 3 shows the fourth. page must be less than kontrol,
 				       // or the cursor is empty and getString throws.
-				       secimsorgu2 = "SELECT * FROM dini_abdest_veri where katid=" + abdest + " order by _id asc limit " + page + ",100";
+				       secimsorgu2 = "SELECT * FROM dini_abdest_veri where katid=" + altid_int + " order by _id asc limit " + page + ",100";
 					       secimcursor2 = db25.rawQuery(secimsorgu2, null);
 					
 					       secimcursor2.moveToFirst();
