@@ -250,8 +250,7 @@ public class Dini_Abdest_1_2 extends Activity
         
        
 		
-		String sonuc = "(" + sayfa + ")";     
-		textsayfa.setText(sonuc);
+		textsayfa.setText("(" + sayfa + ")");
 		
 		
 		// Page 1 is the entry page set by Dini_Abdest_1_1, so going back from it is hidden.

@@ -136,8 +136,7 @@ public class Dini_Namaz_1_3 extends Activity {
 	   
 	    final TextView sayfano=(TextView) findViewById(R.id.textView2);
 	    // The page number is shown in parentheses, e.g. sayfa "3" shows "(3)".
-	    final String page2 = "(" + pageId + ")";
-	    sayfano.setText(page2);
+	    sayfano.setText("(" + pageId + ")");
 	    
 	    // The previous button is hidden on the first page.
 	    if (pageNo==1 ) previousButton.setVisibility(View.INVISIBLE);
