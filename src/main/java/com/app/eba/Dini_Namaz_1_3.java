@@ -59,7 +59,7 @@ public class Dini_Namaz_1_3 extends Activity {
 	    String katIdT = intent.getStringExtra("bolum_1_1_isim");
 		String altIdT = intent.getStringExtra("bolum_1_2_isim");
 		String tabIdT = intent.getStringExtra("bolum_1_3_isim");
-		String sorVal = intent.getStringExtra("bolum_1_4_isim");
+		String veriIdT = intent.getStringExtra("bolum_1_4_isim");
 		
 		// altid, sayfa and veriid must all parse as ints. A missing or malformed one throws
 		// NumberFormatException before any database work.
@@ -147,7 +147,7 @@ public class Dini_Namaz_1_3 extends Activity {
 		
         final TextView action = (TextView) findViewById(R.id.action);
 		TextView subtitle = (TextView) findViewById(R.id.altbaslik);
-		subtitle.setText(sorVal);
+		subtitle.setText(veriIdT);
 		
 		TextView details = (TextView) findViewById(R.id.detailsTV);
 		// The text is stored as HTML markup. ScrollingMovementMethod lets the TextView scroll long
@@ -214,7 +214,7 @@ public class Dini_Namaz_1_3 extends Activity {
 		String katIdT = intent.getStringExtra("bolum_1_1_isim");
 		String altIdT = intent.getStringExtra("bolum_1_2_isim");
 		String tabIdT = intent.getStringExtra("bolum_1_3_isim");
-		String sorVal = intent.getStringExtra("bolum_1_4_isim");
+		String veriIdT = intent.getStringExtra("bolum_1_4_isim");
 		String cinsiyetT = intent.getStringExtra("cinsiyet");
 		
         int newPage = Integer.parseInt(pageId)+1;
@@ -229,7 +229,7 @@ public class Dini_Namaz_1_3 extends Activity {
         intentt.putExtra("bolum_1_1_isim", katIdT);
         intentt.putExtra("bolum_1_2_isim", altIdT);
         intentt.putExtra("bolum_1_3_isim", tabIdT);
-        intentt.putExtra("bolum_1_4_isim", sorVal);
+        intentt.putExtra("bolum_1_4_isim", veriIdT);
         intentt.putExtra("cinsiyet", cinsiyetT);
         intentt.putExtra("sayfa", newPageId);
         namaz.startActivity(intentt);
@@ -251,7 +251,7 @@ public class Dini_Namaz_1_3 extends Activity {
 		String katIdT = intent.getStringExtra("bolum_1_1_isim");
 		String altIdT = intent.getStringExtra("bolum_1_2_isim");
 		String tabIdT = intent.getStringExtra("bolum_1_3_isim");
-		String sorVal = intent.getStringExtra("bolum_1_4_isim");
+		String veriIdT = intent.getStringExtra("bolum_1_4_isim");
 		String cinsiyetT = intent.getStringExtra("cinsiyet");
 		
         int newPage = Integer.parseInt(pageId)-1;
@@ -266,7 +266,7 @@ public class Dini_Namaz_1_3 extends Activity {
         intentt.putExtra("bolum_1_1_isim", katIdT);
         intentt.putExtra("bolum_1_2_isim", altIdT);
         intentt.putExtra("bolum_1_3_isim", tabIdT);
-        intentt.putExtra("bolum_1_4_isim", sorVal);
+        intentt.putExtra("bolum_1_4_isim", veriIdT);
         intentt.putExtra("cinsiyet", cinsiyetT);
         intentt.putExtra("sayfa", newPageId);
         namaz.startActivity(intentt);
