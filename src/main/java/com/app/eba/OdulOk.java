@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.MobileAds;
@@ -34,8 +35,8 @@ public class OdulOk extends Activity
 		setContentView(R.layout.odul_ok);
 		
 		final ImageView MyImageView11=(ImageView)findViewById(R.id.imageView8);
-		// 4 is View.INVISIBLE, so the image keeps its layout space but is not drawn.
-		MyImageView11.setVisibility(4);
+		// The image keeps its layout space but is not drawn.
+		MyImageView11.setVisibility(View.INVISIBLE);
 		
 		MobileAds.a(this, new DialogTask(6, this));
 	}

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
@@ -103,8 +104,8 @@ public class Siir_1_1 extends Activity
 
 	    final Button btnGoster4 = (Button) findViewById (2131230868);
 	    
-	    // 4 is View.INVISIBLE, so the button keeps its place in the layout but is hidden.
-	    btnGoster4.setVisibility(4);
+	    // The button keeps its place in the layout but is hidden.
+	    btnGoster4.setVisibility(View.INVISIBLE);
      
 	    btnGoster.setBackgroundResource(R.drawable.back);
 	    

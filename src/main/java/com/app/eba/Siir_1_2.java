@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -119,10 +120,9 @@ public class Siir_1_2 extends Activity
 
 		    final Button button2 = (Button) findViewById (2131230869);
 		    
-		    // 4 is View.INVISIBLE for each of these buttons.
-		    btnGoster.setVisibility(4);
-		    btnGoster3.setVisibility(4);
-		    button1.setVisibility(4);
+		    btnGoster.setVisibility(View.INVISIBLE);
+		    btnGoster3.setVisibility(View.INVISIBLE);
+		    button1.setVisibility(View.INVISIBLE);
 
 		    btnGoster2.setBackgroundResource(R.drawable.back);
 		    
