@@ -205,8 +205,8 @@ public class AdsOK extends Activity
 
 	@Override
 	public final boolean onKeyDown(int i, KeyEvent keyevent) {
-		// 4 is KeyEvent.KEYCODE_BACK. The method returns false whatever key is pressed.
-		if(i == 4) {
+		// The method returns false whatever key is pressed.
+		if(i == KeyEvent.KEYCODE_BACK) {
 			openTaskActivity();
 		}
 		return false;

@@ -139,8 +139,8 @@ public void onBackPressed() {
 // for back button hardware key press
 public boolean onKeyDown(int keyCode, KeyEvent event) {
 switch (keyCode) {
-// 4 is KeyEvent.KEYCODE_BACK. Returning false leaves the key event unconsumed.
-case 4:
+// Returning false leaves the key event unconsumed.
+case KeyEvent.KEYCODE_BACK:
 openTask();
 break;
 default:
