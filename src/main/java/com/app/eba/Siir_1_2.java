@@ -114,11 +114,11 @@ public class Siir_1_2 extends Activity
 
 		    final Button btnGoster = (Button) findViewById (R.id.imageButton31);
 
-		    final Button btnGoster3 = (Button) findViewById (2131230867);
+		    final Button btnGoster3 = (Button) findViewById (R.id.button1);
 		    
-		    final Button button1 = (Button) findViewById (2131230868);
+		    final Button button1 = (Button) findViewById (R.id.button2);
 
-		    final Button button2 = (Button) findViewById (2131230869);
+		    final Button button2 = (Button) findViewById (R.id.button3);
 		    
 		    btnGoster.setVisibility(View.INVISIBLE);
 		    btnGoster3.setVisibility(View.INVISIBLE);
@@ -160,7 +160,7 @@ public class Siir_1_2 extends Activity
 
 		    // The adapter requires an _id column in the sair_liste rows.
 		    final SimpleCursorAdapter ca = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_harfu, imageCursor, from, to, 1);
-		    ListView listView = (ListView) findViewById(2131231057);
+		    ListView listView = (ListView) findViewById(R.id.liste);
 		    listView.setAdapter(ca);
 		    
 		    listView.setOnItemClickListener(new ListItemClickDispatcher(
