@@ -73,10 +73,10 @@ public class Adim extends Activity {
 		// skips the dialog instead of throwing.
 		if (krediok != null) {
 			if (krediok.equals("tamam")) {
-				Bu builder = new Bu((Activity) Adim.this);
+				Bu builder = new Bu(Adim.this);
 				builder.r(getString(R.string.credits_restored_message));
 				builder.n();
-				builder.w("OK", new DialogButtonListener((Activity) Adim.this, 3));
+				builder.w("OK", new DialogButtonListener(Adim.this, 3));
 				builder.g().show();
 			}
 		}
@@ -139,11 +139,11 @@ public class Adim extends Activity {
 				String uyariapp = intent2.getStringExtra("uyariapp");
 				String uyarititle = intent2.getStringExtra("uyarititle");
 				String uyaritxt = intent2.getStringExtra("uyaritxt");
-				Bu builder = new Bu((Activity) Adim.this);
+				Bu builder = new Bu(Adim.this);
 				builder.y(uyarititle);
 				builder.r(uyaritxt);
-				builder.w(getString(R.string.exit_yes_button), new DialogButtonListener((Activity) Adim.this, 7));
-				builder.u(getString(R.string.exit_no_button), new DialogButtonListener((Activity) Adim.this, 8));
+				builder.w(getString(R.string.exit_yes_button), new DialogButtonListener(Adim.this, 7));
+				builder.u(getString(R.string.exit_no_button), new DialogButtonListener(Adim.this, 8));
 				builder.g().show();
 			}
 		}
@@ -158,21 +158,21 @@ public class Adim extends Activity {
 				database.setCounter("2");
 			}
 	    	if (bulut1.equals("2")) {
-	    		Bu builder = new Bu((Activity) Adim.this);
+	    		Bu builder = new Bu(Adim.this);
 	    		builder.x(R.string.enjoy_the_app);
 	    		builder.p(R.drawable.ic_dialog_playsmall);
-	    		builder.w(getString(R.string.exit_yes_button), new DialogButtonListener((Activity) Adim.this, 10));
-	    		builder.u(getString(R.string.exit_no_button), new DialogButtonListener((Activity) Adim.this, 0));
+	    		builder.w(getString(R.string.exit_yes_button), new DialogButtonListener(Adim.this, 10));
+	    		builder.u(getString(R.string.exit_no_button), new DialogButtonListener(Adim.this, 0));
 	    		builder.A();
 	    	}
 		}
 		else
 		{	
 			// When the check fails, this message replaces the counter step and prompt completely.
-			Bu builder = new Bu((Activity) Adim.this);
+			Bu builder = new Bu(Adim.this);
 			builder.r(getString(R.string.persistent_connection_error));
 			builder.n();
-			builder.w("OK", new DialogButtonListener((Activity) Adim.this, 9));
+			builder.w("OK", new DialogButtonListener(Adim.this, 9));
 			builder.g().show();
 		}
 		final Button btn1 = (Button) findViewById(R.id.rel1);
@@ -202,7 +202,7 @@ public class Adim extends Activity {
 	            Context.LAYOUT_INFLATER_SERVICE);
 
 	    gridView.setAdapter(gridAdapter);
-		gridView.setOnItemClickListener(new ListItemClickListener((Activity) Adim.this, 1));
+		gridView.setOnItemClickListener(new ListItemClickListener(Adim.this, 1));
 	}
 
 	/**
@@ -210,11 +210,11 @@ public class Adim extends Activity {
 	 */
 	@Override
     public final void onBackPressed() {
-		Bu builder = new Bu((Activity) Adim.this);
+		Bu builder = new Bu(Adim.this);
 		builder.q(R.string.exit_app);
 		builder.n();
-		builder.v(R.string.exit_yes_button, new DialogButtonListener((Activity) Adim.this, 5));
-		builder.s(R.string.exit_no_button, new DialogButtonListener((Activity) Adim.this, 4));
+		builder.v(R.string.exit_yes_button, new DialogButtonListener(Adim.this, 5));
+		builder.s(R.string.exit_no_button, new DialogButtonListener(Adim.this, 4));
 		builder.g().show();
 	}
 }

@@ -118,12 +118,12 @@ public class AdimXL extends Activity{
 			int versiyonapk2 = Integer.valueOf(versiyonapk);
 			int versiyonurl2 = Integer.valueOf(versiyonurl);
 			if (versiyonurl2 > versiyonapk2) {
-				Bu builder = new Bu((Activity) AdimXL.this);
+				Bu builder = new Bu(AdimXL.this);
 				builder.r(getString(R.string.new_version_message) + "\nYeni ders ve özellikler için\nSürekli güncel tutunuz.");
 				builder.y(getString(R.string.new_version_message_title));
 				builder.p(R.drawable.iii);
 				builder.n();
-				builder.w(getString(R.string.update_now_button), new XlDialogListener((Activity) AdimXL.this, 2));
+				builder.w(getString(R.string.update_now_button), new XlDialogListener(AdimXL.this, 2));
 				builder.A();
 			}
 			if (versiyonurl2 <= versiyonapk2) {
@@ -136,7 +136,7 @@ public class AdimXL extends Activity{
 				Intent intent2 = getIntent();
 				String uyarititle = intent2.getStringExtra("uyarititle");
 				String uyaritxt = intent2.getStringExtra("uyaritxt");
-				Bu builder = new Bu((Activity) AdimXL.this);
+				Bu builder = new Bu(AdimXL.this);
 				builder.y(uyarititle);
 				builder.r(uyaritxt);
 				builder.w("OK", null);
@@ -153,21 +153,21 @@ public class AdimXL extends Activity{
 				database.setCounter("2");
 			}
 	    	if (bulut1.equals("2")) {
-	    		Bu builder = new Bu((Activity) AdimXL.this);
+	    		Bu builder = new Bu(AdimXL.this);
 	    		builder.x(R.string.enjoy_the_app);
 	    		builder.p(R.drawable.ic_dialog_playsmall);
-	    		builder.w(getString(R.string.exit_yes_button), new XlDialogListener((Activity) AdimXL.this, 4));
-	    		builder.u(getString(R.string.exit_no_button), new XlDialogListener((Activity) AdimXL.this, 5));
+	    		builder.w(getString(R.string.exit_yes_button), new XlDialogListener(AdimXL.this, 4));
+	    		builder.u(getString(R.string.exit_no_button), new XlDialogListener(AdimXL.this, 5));
 	    		builder.A();
 	    	}
 		}
 		else
 		{	
 			// When the check fails, this message is shown and the counter is left untouched.
-			Bu builder = new Bu((Activity) AdimXL.this);
+			Bu builder = new Bu(AdimXL.this);
 			builder.r(getString(R.string.persistent_connection_error));
 			builder.n();
-			builder.w("OK", new XlDialogListener((Activity) AdimXL.this, 3));
+			builder.w("OK", new XlDialogListener(AdimXL.this, 3));
 			builder.g().show();
 		}
 		final Button btn1 = (Button) findViewById(R.id.rel1);
@@ -195,7 +195,7 @@ public class AdimXL extends Activity{
 
 	    gridView.setAdapter(gridAdapter);
 		// The link from column 9 travels with every item click to the dispatcher.
-		gridView.setOnItemClickListener(new ItemClickDispatcher((Activity) AdimXL.this, 2, uyarilinki));
+		gridView.setOnItemClickListener(new ItemClickDispatcher(AdimXL.this, 2, uyarilinki));
 	}
 
 	/**
@@ -203,11 +203,11 @@ public class AdimXL extends Activity{
 	 */
 	@Override
 	public final void onBackPressed() {
-		Bu builder = new Bu((Activity) AdimXL.this);
+		Bu builder = new Bu(AdimXL.this);
 		builder.q(R.string.exit_app);
 		builder.n();
-		builder.v(R.string.exit_yes_button, new XlDialogListener((Activity) AdimXL.this, 1));
-		builder.s(R.string.exit_no_button, new XlDialogListener((Activity) AdimXL.this, 0));
+		builder.v(R.string.exit_yes_button, new XlDialogListener(AdimXL.this, 1));
+		builder.s(R.string.exit_no_button, new XlDialogListener(AdimXL.this, 0));
 		builder.g().show();
 	}
 }
