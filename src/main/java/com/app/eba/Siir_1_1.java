@@ -41,7 +41,7 @@ public class Siir_1_1 extends Activity
 		setContentView(R.layout.ana_siir);
 		Random random = new Random();
 		
-		int year = random.nextInt(2);
+		int cekilis = random.nextInt(2);
 		
 		Intent intent = getIntent();
 

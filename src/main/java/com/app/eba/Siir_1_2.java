@@ -64,20 +64,20 @@ public class Siir_1_2 extends Activity
 		  
 	        Cursor i = dbHelper.getAds();
 	        String mati = AdHelper.readAdUnitId(i, 1, 2, 3, 4);
-	        String zz = i.getString(5);
-	        String zzz = i.getString(6);
+	        String reklammax = i.getString(5);
+	        String yeniyol = i.getString(6);
 	        String sifir = i.getString(7);
 	        i.close();
 	        		
 	        // Columns 5 and 6 must hold integers, or valueOf throws NumberFormatException. nextInt
-	        // needs byu above 0; "3" yields 0 to 2, while "0" throws IllegalArgumentException.
-	        Integer year = Integer.valueOf(zz);
-	        Integer dsfs = Integer.valueOf(zzz);
+	        // needs the bound above 0; "3" yields 0 to 2, while "0" throws IllegalArgumentException.
+	        Integer reklammaxSayi = Integer.valueOf(reklammax);
+	        Integer yeniyolSayi = Integer.valueOf(yeniyol);
 	   	  	
-			int byu = year.intValue();
-			int odjfo = dsfs.intValue();
+			int reklammaxnum = reklammaxSayi.intValue();
+			int yeniyolnum = yeniyolSayi.intValue();
 			
-			int year1 = random.nextInt(byu);
+			int cekilis = random.nextInt(reklammaxnum);
 
 		     
 		  		if (sifir.equals("1"))
