@@ -137,12 +137,12 @@ public class Siir_1_3 extends Activity
 		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 
 		// A missing "sairid" extra makes this query throw, since bind arguments may not be null.
-		Cursor sblstrs = database.db.rawQuery("SELECT * FROM sair_siirler where sair=?", new String[] { sairid });
-		sblstrs.getCount();
+		Cursor siirlerCursor = database.db.rawQuery("SELECT * FROM sair_siirler where sair=?", new String[] { sairid });
+		siirlerCursor.getCount();
 		
 		// Flag 1 is FLAG_AUTO_REQUERY. The adapter needs an _id column, which SELECT * supplies
 		// from sair_siirler.
-		final SimpleCursorAdapter siirler = new SimpleCursorAdapter(getApplicationContext(), R.layout.sairlerfarkli, sblstrs, columns, to, 1);
+		final SimpleCursorAdapter siirler = new SimpleCursorAdapter(getApplicationContext(), R.layout.sairlerfarkli, siirlerCursor, columns, to, 1);
 
 		final ListView list = (ListView) findViewById(R.id.liste);
 

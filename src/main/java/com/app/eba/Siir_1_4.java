@@ -128,13 +128,13 @@ public class Siir_1_4 extends Activity
 		database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1);
 
 		// With "siirid" set to "42", the query ends in "_id=42".
-		Cursor sblstr = database.db.rawQuery("SELECT * FROM sair_siirler where _id=" + yeni, null);
+		Cursor siirCursor = database.db.rawQuery("SELECT * FROM sair_siirler where _id=" + yeni, null);
 		// The result is not checked, so if no row has this id, the getString calls below throw.
-		sblstr.moveToFirst();
+		siirCursor.moveToFirst();
 		
 		// Column 2 holds the title and column 3 holds the HTML content.
-		String yeniisim = sblstr.getString(2);
-		String yeniicerik = sblstr.getString(3);
+		String yeniisim = siirCursor.getString(2);
+		String yeniicerik = siirCursor.getString(3);
 		
 		TextView isim = (TextView) findViewById(R.id.siirisim);
 		TextView icerik = (TextView) findViewById(R.id.icerik);
