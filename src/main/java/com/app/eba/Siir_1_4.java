@@ -77,9 +77,9 @@ public class Siir_1_4 extends Activity
 		
 		// The results are discarded, but the parsing and nextInt still run. Columns 5 and 6 must
 		// be integers and column 5 must be positive, or onCreate throws.
-		Integer so = Integer.valueOf(ekrandakireklamlar);
+		Integer sinir = Integer.valueOf(ekrandakireklamlar);
 		Integer.valueOf(sayfadakireklamlar);
-		rastgele.nextInt(so);
+		rastgele.nextInt(sinir);
 		
 		String goster = cursor.getString(7);
 
