@@ -204,9 +204,9 @@ public class AdsOK extends Activity
 	}
 
 	@Override
-	public final boolean onKeyDown(int i, KeyEvent keyevent) {
+	public final boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The method returns false whatever key is pressed.
-		if(i == KeyEvent.KEYCODE_BACK) {
+		if(keyCode == KeyEvent.KEYCODE_BACK) {
 			openTaskActivity();
 		}
 		return false;
