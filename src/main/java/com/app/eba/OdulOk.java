@@ -34,9 +34,9 @@ public class OdulOk extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.odul_ok);
 		
-		final ImageView MyImageView11=(ImageView)findViewById(R.id.imageView8);
+		final ImageView image=(ImageView)findViewById(R.id.imageView8);
 		// The image keeps its layout space but is not drawn.
-		MyImageView11.setVisibility(View.INVISIBLE);
+		image.setVisibility(View.INVISIBLE);
 		
 		MobileAds.a(this, new DialogTask(6, this));
 	}
