@@ -50,7 +50,7 @@ public class Mat_Ipucu extends Activity
          String matbaslik = intent.getStringExtra("bolum_1_1_isim");
          // "sayfa" must be a decimal integer string. A missing extra or non-numeric text makes
          // parseInt throw, and the screen fails to open.
-         int a = Integer.parseInt(sayfa);
+         int sayfaNo = Integer.parseInt(sayfa);
          int c = Integer.parseInt(sayfa);
              
          
@@ -126,7 +126,7 @@ public class Mat_Ipucu extends Activity
           dbHelper.db = AdHelper.openDatabase(AdHelper.pathBuilder(dbHelper), QuizDbHelper.dbDirectory, "Db25.db", null, 1); 
           // Page numbers map straight to _id, so the page must have a row. Column 2 holds the
           // asset file name loaded under resim/matipucu/.
-          Cursor cursor2= dbHelper.db.rawQuery("SELECT * FROM mat_ipucu where _id="+a, null);
+          Cursor cursor2= dbHelper.db.rawQuery("SELECT * FROM mat_ipucu where _id="+sayfaNo, null);
           cursor2.moveToFirst();
           String dersid=cursor2.getString(1);
           String ggggg=cursor2.getString(2);
@@ -156,14 +156,14 @@ public class Mat_Ipucu extends Activity
              
           
 
-        // Page 1 hides "previous". "Next" hides on the last page, where a equals the row count.
-        if (a == 1){
+        // Page 1 hides "previous". "Next" hides on the last page, where sayfaNo equals the row count.
+        if (sayfaNo == 1){
              btnGoster1.setVisibility( View.INVISIBLE );
          }   
      
       
      
-         if (a == fcount){
+         if (sayfaNo == fcount){
          btnGoster2.setVisibility( View.INVISIBLE );
         }
           
@@ -200,14 +200,14 @@ public class Mat_Ipucu extends Activity
      String sayfa = intent.getStringExtra("sayfa");
      String matbaslik = intent.getStringExtra("bolum_1_1_isim");
 	
-		int a = Integer.parseInt(sayfa);
-		int b = a+1;
+		int sayfaNo = Integer.parseInt(sayfa);
+		int yeniSayfaNo = sayfaNo+1;
 		
-		String b1 = String. valueOf(b);
+		String yeniSayfa = String. valueOf(yeniSayfaNo);
 		Intent matipucuistegitintent = new Intent(activity, Mat_Ipucu.class);
     	matipucuistegitintent.putExtra("gorev","matipucu");
     	matipucuistegitintent.putExtra("bolum_1_1_isim", matbaslik);
-    	matipucuistegitintent.putExtra("sayfa", b1);
+    	matipucuistegitintent.putExtra("sayfa", yeniSayfa);
         activity.startActivity(matipucuistegitintent);
         activity.finish();
 	}
@@ -223,14 +223,14 @@ public class Mat_Ipucu extends Activity
      String matbaslik = intent.getStringExtra("bolum_1_1_isim");
      
      
-		int a = Integer.parseInt(sayfa);
-		int b = a-1;
+		int sayfaNo = Integer.parseInt(sayfa);
+		int yeniSayfaNo = sayfaNo-1;
 		
-		String b1 = String. valueOf(b);
+		String yeniSayfa = String. valueOf(yeniSayfaNo);
 			Intent matipucuistegitintent = new Intent(activity, Mat_Ipucu.class);
     	matipucuistegitintent.putExtra("gorev","matipucu");
     	matipucuistegitintent.putExtra("bolum_1_1_isim", matbaslik);
-    	matipucuistegitintent.putExtra("sayfa", b1);
+    	matipucuistegitintent.putExtra("sayfa", yeniSayfa);
         activity.startActivity(matipucuistegitintent);
         activity.finish();
 	}
