@@ -51,7 +51,6 @@ public class Mat_Ipucu extends Activity
          // "sayfa" must be a decimal integer string. A missing extra or non-numeric text makes
          // parseInt throw, and the screen fails to open.
          int sayfaNo = Integer.parseInt(sayfa);
-         int c = Integer.parseInt(sayfa);
              
          
          final Button btnGoster = (Button) findViewById (R.id.imageButton11);
