@@ -170,7 +170,7 @@ public class Mat_Ipucu extends Activity
           
        		String dsr = AdHelper.buildTotalText("resim/matipucu/", ggggg).toString();
             AssetManager am = getAssets();
-            TextView highscoreTextView = (TextView) findViewById (R.id.textView6); 
+            TextView baslikTextView = (TextView) findViewById (R.id.textView6); 
            
             InputStream in;
 			try {
