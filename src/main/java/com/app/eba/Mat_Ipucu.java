@@ -72,10 +72,10 @@ public class Mat_Ipucu extends Activity
          String mati = AdHelper.readAdUnitId(i, 1, 2, 3, 4);
          // Column 7 of the ads row picks the mode. Only "1" builds a banner; any other value
          // leaves the container untouched.
-         String sifir = i.getString(7);
+         String goster = i.getString(7);
          i.close();
 
-         if (sifir.equals("1"))
+         if (goster.equals("1"))
          {
          Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
          AdView adView = new AdView(this);
@@ -90,12 +90,12 @@ public class Mat_Ipucu extends Activity
          AdHelper.loadAd(adRequest, adView);
          }
 
-         if (sifir.equals("2"))
+         if (goster.equals("2"))
          {
 
          }
 
-         if (sifir.equals("3"))
+         if (goster.equals("3"))
          {
 
          }

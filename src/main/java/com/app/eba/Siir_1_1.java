@@ -64,13 +64,13 @@ public class Siir_1_1 extends Activity
 		  
   	   Cursor i = dbHelper.getAds();
 	   String mati = AdHelper.readAdUnitId(i, 1, 2, 3, 4);
-	   String sifir = i.getString(7);
+	   String goster = i.getString(7);
 	   i.close();
  
   	 	
 		
   		// A banner is built only when column 7 of the ads row is "1".
-  		if (sifir.equals("1"))
+  		if (goster.equals("1"))
   		{
 	  		Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 			AdView adView = new AdView(this);
@@ -86,12 +86,12 @@ public class Siir_1_1 extends Activity
 			AdHelper.loadAd(adRequest, adView);
   		}
 
-		if (sifir.equals("2"))
+		if (goster.equals("2"))
   		{
 
   		}
   		
-		if (sifir.equals("3"))
+		if (goster.equals("3"))
   		{
 
   		}

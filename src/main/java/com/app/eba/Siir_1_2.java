@@ -66,7 +66,7 @@ public class Siir_1_2 extends Activity
 	        String mati = AdHelper.readAdUnitId(i, 1, 2, 3, 4);
 	        String reklammax = i.getString(5);
 	        String yeniyol = i.getString(6);
-	        String sifir = i.getString(7);
+	        String goster = i.getString(7);
 	        i.close();
 	        		
 	        // Columns 5 and 6 must hold integers, or valueOf throws NumberFormatException. nextInt
@@ -80,7 +80,7 @@ public class Siir_1_2 extends Activity
 			int cekilis = random.nextInt(reklammaxnum);
 
 		     
-		  		if (sifir.equals("1"))
+		  		if (goster.equals("1"))
 		  		{
 				  		Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 						AdView adView = new AdView(this);
@@ -96,12 +96,12 @@ public class Siir_1_2 extends Activity
 						AdHelper.loadAd(adRequest, adView);
 		  		}
 	
-				if (sifir.equals("2"))
+				if (goster.equals("2"))
 		  		{
 
 		  		}
 		  		
-				if (sifir.equals("3"))
+				if (goster.equals("3"))
 		  		{
 
 		  		}
