@@ -102,10 +102,10 @@ public class Siir_1_1 extends Activity
 
 	    final Button btnGoster3 = (Button) findViewById (R.id.imageButton21);
 
-	    final Button btnGoster4 = (Button) findViewById (R.id.button2);
+	    final Button searchButton = (Button) findViewById (R.id.button2);
 	    
 	    // The button keeps its place in the layout but is hidden.
-	    btnGoster4.setVisibility(View.INVISIBLE);
+	    searchButton.setVisibility(View.INVISIBLE);
      
 	    btnGoster.setBackgroundResource(R.drawable.back);
 	    

@@ -114,15 +114,15 @@ public class Siir_1_2 extends Activity
 
 		    final Button btnGoster = (Button) findViewById (R.id.imageButton31);
 
-		    final Button btnGoster3 = (Button) findViewById (R.id.button1);
+		    final Button previousButton = (Button) findViewById (R.id.button1);
 		    
-		    final Button button1 = (Button) findViewById (R.id.button2);
+		    final Button searchButton = (Button) findViewById (R.id.button2);
 
-		    final Button button2 = (Button) findViewById (R.id.button3);
+		    final Button nextButton = (Button) findViewById (R.id.button3);
 		    
 		    btnGoster.setVisibility(View.INVISIBLE);
-		    btnGoster3.setVisibility(View.INVISIBLE);
-		    button1.setVisibility(View.INVISIBLE);
+		    previousButton.setVisibility(View.INVISIBLE);
+		    searchButton.setVisibility(View.INVISIBLE);
 
 		    btnGoster2.setBackgroundResource(R.drawable.back);
 		    
@@ -139,7 +139,7 @@ public class Siir_1_2 extends Activity
 		        ));
 		    
 		    // PlayClickListener receives the title, the letter and code 3.
-		    button1.setOnClickListener(new PlayClickListener(
+		    searchButton.setOnClickListener(new PlayClickListener(
 					 
 				            // the original activity
 				            Siir_1_2.this, matbaslik, harf, 3
