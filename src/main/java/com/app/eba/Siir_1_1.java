@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.SimpleCursorAdapter;
@@ -125,9 +126,8 @@ public class Siir_1_1 extends Activity
 	    final int[] to = { R.id.text1};
 	    Cursor imageCursor = dbHelper.getAlfabe();
 
-	    // SimpleCursorAdapter requires the cursor to contain an _id column. Flag 1 is
-	    // FLAG_AUTO_REQUERY.
-	    final SimpleCursorAdapter ca = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_harf, imageCursor, from, to, 1);
+	    // SimpleCursorAdapter requires the cursor to contain an _id column.
+	    final SimpleCursorAdapter ca = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_harf, imageCursor, from, to, CursorAdapter.FLAG_AUTO_REQUERY);
 	    GridView gridview = (GridView) findViewById(R.id.gridView1);
 	    gridview.setAdapter(ca);
 	    

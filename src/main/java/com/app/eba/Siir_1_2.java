@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.SimpleCursorAdapter;
@@ -159,7 +160,7 @@ public class Siir_1_2 extends Activity
 	        int count = imageCursor.getCount();
 
 		    // The adapter requires an _id column in the sair_liste rows.
-		    final SimpleCursorAdapter ca = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_harfu, imageCursor, from, to, 1);
+		    final SimpleCursorAdapter ca = new SimpleCursorAdapter(getApplicationContext(), R.layout.iki_harfu, imageCursor, from, to, CursorAdapter.FLAG_AUTO_REQUERY);
 		    ListView listView = (ListView) findViewById(R.id.liste);
 		    listView.setAdapter(ca);
 		    

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.SimpleCursorAdapter;
@@ -140,9 +141,8 @@ public class Siir_1_3 extends Activity
 		Cursor siirlerCursor = database.db.rawQuery("SELECT * FROM sair_siirler where sair=?", new String[] { sairid });
 		siirlerCursor.getCount();
 		
-		// Flag 1 is FLAG_AUTO_REQUERY. The adapter needs an _id column, which SELECT * supplies
-		// from sair_siirler.
-		final SimpleCursorAdapter siirler = new SimpleCursorAdapter(getApplicationContext(), R.layout.sairlerfarkli, siirlerCursor, columns, to, 1);
+		// The adapter needs an _id column, which SELECT * supplies from sair_siirler.
+		final SimpleCursorAdapter siirler = new SimpleCursorAdapter(getApplicationContext(), R.layout.sairlerfarkli, siirlerCursor, columns, to, CursorAdapter.FLAG_AUTO_REQUERY);
 
 		final ListView list = (ListView) findViewById(R.id.liste);
 
