@@ -44,8 +44,7 @@ public class Splash extends CompatActivityBase
 		// database.
 		database.getWritableDatabase();
 
-		BackgroundTask t = new BackgroundTask(this);
-		t.start();
+		new BackgroundTask(this).start();
 	}
 
 	@Override
