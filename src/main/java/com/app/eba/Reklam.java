@@ -55,8 +55,8 @@ public class Reklam extends Activity
 		AssetManager am = getAssets();
 		InputStream in = null;
         try {
-        	final String dsr = "resim/reklam/neonfx.png";
-            in = am.open(dsr);
+        	final String resimYolu = "resim/reklam/neonfx.png";
+            in = am.open(resimYolu);
         	Drawable d = Drawable.createFromStream(in, null);
             ImageView image1 = (ImageView) findViewById(R.id.imageView2);
             image1.setImageDrawable(d);
