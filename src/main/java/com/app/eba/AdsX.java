@@ -82,10 +82,10 @@ public class AdsX extends Activity {
 		int reklammaxnum = Integer.valueOf(reklammax);
 	    int yeniyolnum = Integer.valueOf(yeniyol);
 		
-    	// reklammaxnum must be positive or nextInt throws. rtd falls in 0..reklammaxnum-1, so with
+    	// reklammaxnum must be positive or nextInt throws. cekilis falls in 0..reklammaxnum-1, so with
     	// 3 and yeniyolnum 1 the ad path runs on about one visit in three. A yeniyolnum outside
     	// that range never matches.
-    	int rtd = rnd.nextInt(reklammaxnum);
+    	int cekilis = rnd.nextInt(reklammaxnum);
 
         AdEligibilityChecker cs = new AdEligibilityChecker(11);
         boolean chk_status = cs.isEligible(getApplicationContext());
@@ -104,7 +104,7 @@ public class AdsX extends Activity {
 			// layout until back is pressed.
 			if (reklamturu.equals("1")) {
 				
-				if (rtd==yeniyolnum) {
+				if (cekilis==yeniyolnum) {
 					
 		    		// Initialization is requested before the load on the same visit. Once the ad
 		    		// path is taken, openTask is not called from this method.
