@@ -3,7 +3,7 @@ package app.clicks;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 
-import androidx.activity.i_2;
+import androidx.activity.DelayedTask;
 
 import com.app.eba.Dini_Kuran_1_3;
 import com.app.eba.Dini_Kuran_Hoca;
@@ -82,13 +82,13 @@ public final class TaskHolder implements Runnable, MediaPlayer.OnPreparedListene
             case 1:
                 Dini_Kuran_Hoca hoca = (Dini_Kuran_Hoca) listener.activity;
                 hoca.seekBar.setMax(mediaPlayer.getDuration() / hoca.interval);
-                hoca.runnable = new i_2(12, hoca);
+                hoca.runnable = new DelayedTask(12, hoca);
                 hoca.handler.post(hoca.runnable);
                 return;
             default:
                 Dini_Kuran_Player player = (Dini_Kuran_Player) listener.activity;
                 player.seekBar.setMax(mediaPlayer.getDuration() / player.interval);
-                player.runnable = new i_2(13, player);
+                player.runnable = new DelayedTask(13, player);
                 player.handler.post(player.runnable);
                 return;
         }

@@ -53,7 +53,7 @@ public final class AdWebViewClient extends WebViewClient {
         // new Handler() binds to the calling thread's looper. Page callbacks arrive on the UI
         // thread, so the task runs there 200 ms later.
         new Handler().postDelayed(
-                new androidx.activity.i_2(10, this),
+                new androidx.activity.DelayedTask(10, this),
                 200);
         return;
       case 1:

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.DelayedTask;
 
 import com.google.android.gms.ads.AdView;
 
@@ -128,7 +128,7 @@ public class Bolum_4_2 extends Activity {
 		// The Handler is created in onCreate, so it is bound to the main thread. The first run
 		// comes after 1000 ms.
 		handler = new Handler();
-		handler.postDelayed(new i_2(11, this), 1000);
+		handler.postDelayed(new DelayedTask(11, this), 1000);
 	}
 
 	@Override

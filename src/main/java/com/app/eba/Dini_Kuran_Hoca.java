@@ -24,7 +24,7 @@ import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
+import androidx.activity.DelayedTask;
 
 import com.google.android.gms.ads.AdView;
 
@@ -50,7 +50,7 @@ public class Dini_Kuran_Hoca extends CompatActivityBase {
     public MediaPlayer mediaPlayer;
 
     public Handler handler;
-    public i_2 runnable;
+    public DelayedTask runnable;
     public final int interval = 10;
 
     public Context context;

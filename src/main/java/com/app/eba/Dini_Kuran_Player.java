@@ -18,7 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
+import androidx.activity.DelayedTask;
 
 import com.google.android.gms.ads.AdView;
 
@@ -44,7 +44,7 @@ public class Dini_Kuran_Player extends CompatActivityBase {
     public MediaPlayer mediaPlayer;
 
     public Handler handler;
-    public i_2 runnable;
+    public DelayedTask runnable;
     public final int interval = 10;
 
     public Context context;

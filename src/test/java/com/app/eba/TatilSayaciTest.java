@@ -43,7 +43,7 @@ public class TatilSayaciTest extends FlowTestBase {
         assertEquals("10-18 Nisan", text(sayac, R.id.date));
     }
 
-    /** androidx.activity is instrumented here so that i_2 reads the clock the test sets. */
+    /** androidx.activity is instrumented here so that DelayedTask reads the clock the test sets. */
     @Test
     @Config(instrumentedPackages = "androidx.activity")
     public void countdownTicksEverySecondAndStopsAtZeroOncePast() {

@@ -12,11 +12,11 @@ import java.util.Locale;
  * The app's delayed tasks, one Runnable class: the kind given to the constructor picks the job
  * run on the target.
  */
-public final class i_2 implements Runnable {
+public final class DelayedTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public i_2(int kind, Object target) {
+    public DelayedTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
