@@ -1,11 +1,10 @@
 package app.sequence;
 
 import app.checks.NullChecks;
-import com.bumptech.glide.c_2;
 
 import java.util.Collection;
 
-public abstract class IterablesKt extends c_2 {
+public abstract class IterablesKt {
     public static int sizeOrDefault(Iterable iterable) {
         NullChecks.checkNotNull(iterable, "<this>");
         // Only a Collection reports its real size; any other iterable yields 10.

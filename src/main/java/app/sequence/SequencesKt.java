@@ -1,11 +1,11 @@
 package app.sequence;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 import app.collections.EmptyReadOnlyList;
-import com.bumptech.glide.c_2;
 
 public abstract class SequencesKt extends IterablesKt {
     /**
@@ -19,7 +19,7 @@ public abstract class SequencesKt extends IterablesKt {
         }
         Object next = iterator.next();
         if (!iterator.hasNext()) {
-            return c_2.z(next);
+            return Collections.singletonList(next);
         }
         ArrayList list = new ArrayList();
         list.add(next);
