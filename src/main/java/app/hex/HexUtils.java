@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.DropBoxManager;
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Hexadecimal and crash-reporting utility functions
@@ -16,7 +16,7 @@ public abstract class HexUtils {
     public static void reportCrash(Context context, Throwable th) {
         // Exceptions from this call are logged instead of rethrown to the caller.
         try {
-            d_2.f(context).getSystemService(DropBoxManager.class).addText("CrashUtils", Log.getStackTraceString(th));
+            Preconditions.checkNotNull(context).getSystemService(DropBoxManager.class).addText("CrashUtils", Log.getStackTraceString(th));
         } catch (Exception e) {
             Log.e("CrashUtils", "Error adding exception to DropBox!", e);
         }
