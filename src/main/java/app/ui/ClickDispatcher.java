@@ -12,7 +12,7 @@ import com.app.eba.AdsOK;
 import com.app.eba.AdsX;
 import com.app.eba.Dini_Kuran_1_1;
 import com.google.android.gms.internal.ads.Oc;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import app.clicks.ExpandedItemHolder;
 import menu.ExpandedMenuItem;
@@ -130,13 +130,13 @@ public final class ClickDispatcher implements View.OnClickListener {
       // Every kind other than 0 to 7, negative ones included, lands here.
       default:  {
         // Toggle the date picker between its two selector modes.
-        final l_2 datePicker = (l_2) target;
-        final int currentView = datePicker.j0;
-        // Values of j0 other than 1 and 2 leave the picker unchanged.
+        final MaterialCalendar datePicker = (MaterialCalendar) target;
+        final int currentView = datePicker.calendarSelector;
+        // Values of calendarSelector other than 1 and 2 leave the picker unchanged.
         if (currentView == 2) {
-          datePicker.K(1);
+          datePicker.setSelector(1);
         } else if (currentView == 1) {
-          datePicker.K(2);
+          datePicker.setSelector(2);
         }
         return;
       }

@@ -33,7 +33,7 @@ import app.text.SplittingSequence;
 import app.ui.ClickDispatcher;
 import app.ui.DialogController;
 import app.ui.DialogParams;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import dropdown.PopupListView;
 import menu.ExpandedMenuItem;
 import screen.ScreenController;
@@ -203,10 +203,10 @@ public class LibraryCallsTest {
         assertEquals(2, overlay.closeState);
         assertTrue(activity.isFinishing());
 
-        l_2 calendar = new l_2();
+        MaterialCalendar calendar = new MaterialCalendar();
         new ClickDispatcher(8, calendar).onClick(null);
-        assertEquals(2, calendar.j0);
+        assertEquals(2, calendar.calendarSelector);
         new ClickDispatcher(8, calendar).onClick(null);
-        assertEquals(1, calendar.j0);
+        assertEquals(1, calendar.calendarSelector);
     }
 }
