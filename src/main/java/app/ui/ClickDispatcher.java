@@ -60,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 1:
         ExpandedMenuItem searchView;
-        final ExpandedItemHolder ref = ((Toolbar) target).b0;
+        final ExpandedItemHolder ref = ((Toolbar) target).mExpandedMenuPresenter;
         // A null at either step makes the click do nothing.
         if (ref == null) {
           searchView = null;

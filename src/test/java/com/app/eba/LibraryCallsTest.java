@@ -193,8 +193,8 @@ public class LibraryCallsTest {
 
         Toolbar toolbar = new Toolbar(activity);
         View searchBox = new View(activity);
-        toolbar.b0 = new ExpandedItemHolder();
-        toolbar.b0.expandedItem = new ExpandedMenuItem(searchBox);
+        toolbar.mExpandedMenuPresenter = new ExpandedItemHolder();
+        toolbar.mExpandedMenuPresenter.expandedItem = new ExpandedMenuItem(searchBox);
         new ClickDispatcher(1, toolbar).onClick(null);
         assertEquals(View.GONE, searchBox.getVisibility());
 
