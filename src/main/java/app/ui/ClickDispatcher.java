@@ -59,16 +59,16 @@ public final class ClickDispatcher implements View.OnClickListener {
         return;
       }
       case 1:
-        ExpandedMenuItem searchView;
+        ExpandedMenuItem expandedItem;
         final ExpandedItemHolder ref = ((Toolbar) target).mExpandedMenuPresenter;
         // A null at either step makes the click do nothing.
         if (ref == null) {
-          searchView = null;
+          expandedItem = null;
         } else {
-         searchView = ref.expandedItem;
+         expandedItem = ref.expandedItem;
         }
-        if (searchView != null) {
-        searchView.collapseActionView();
+        if (expandedItem != null) {
+        expandedItem.collapseActionView();
         }
         return;
       
