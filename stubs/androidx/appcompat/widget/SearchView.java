@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat.widget.SearchView over the platform SearchView. p(position) is its
-// suggestion-row click (onItemClicked).
+// Stand-in for androidx.appcompat.widget.SearchView over the platform SearchView. onItemClicked(position) is
+// its suggestion-row click.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public class SearchView extends android.widget.SearchView {
      * The suggestion listener gets the row first; when it does not consume it, the row's text is
      * submitted as the query. Either way the suggestions close.
      */
-    public boolean p(int position) {
+    public boolean onItemClicked(int position) {
         if (suggestionListener != null && suggestionListener.onSuggestionClick(position)) {
             return false;
         }

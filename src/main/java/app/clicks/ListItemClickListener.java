@@ -50,7 +50,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         switch (type) {
             case 0:
                 SearchView searchView = (SearchView)target;
-                searchView.p(position);
+                searchView.onItemClicked(position);
                 break;
             case 1:
                 // Positions 0 to 11 follow the menu rows one to one, so reordering the menu means
