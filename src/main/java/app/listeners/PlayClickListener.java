@@ -10,11 +10,10 @@ import com.app.eba.Dini_Kuran_Player;
 import com.app.eba.R;
 import com.app.eba.Siir_1_2;
 import com.google.android.gms.internal.ads.Bu;
-import calls.HttpCall;
 import app.clicks.AdEligibilityChecker;
 import app.clicks.ResponseHandler;
-import http.EmptyHelper;
 import http.RequestBuilder;
+import okhttp3.OkHttpClient;
 
 /**
  * Requests the recitation link for a sura and hoca id. The mode fixes which activity type is
@@ -46,12 +45,12 @@ public final class PlayClickListener implements View.OnClickListener {
                     // The ids are appended to the query without encoding, so they must already be
                     // valid query text.
                     String url = "https://www.recitations.example/mobil/yonlendir_kuranmp3.php?gorev=linkal&sure=" + sura + "&hoca=" + hoca;
-                    EmptyHelper emptyHelper = new EmptyHelper();
+                    OkHttpClient client = new OkHttpClient();
                     RequestBuilder requestBuilder = new RequestBuilder();
                     requestBuilder.url(url);
                     // The response arrives asynchronously. The handler gets this listener and uses
                     // it to reach back to the activity.
-                    new HttpCall(emptyHelper, requestBuilder.build(), false).enqueue(new ResponseHandler(11, this));
+                    client.newCall(requestBuilder.build()).enqueue(new ResponseHandler(11, this));
                     break;
                 } else {
                     activity.showErrorDialog();
@@ -64,12 +63,12 @@ public final class PlayClickListener implements View.OnClickListener {
                 final String hoca2 = this.hocaId;
                 if (adEligibilityChecker2.isEligible(activity2.getApplicationContext())) {
                     String url = "https://www.recitations.example/mobil/yonlendir_kuranmp3.php?gorev=linkal&sure=" + sura2 + "&hoca=" + hoca2;
-                    EmptyHelper emptyHelper2 = new EmptyHelper();
+                    OkHttpClient client2 = new OkHttpClient();
                     RequestBuilder requestBuilder2 = new RequestBuilder();
                     requestBuilder2.url(url);
                     // PlaybackCompletionListener reaches the activity through this callback's
                     // owner. That owner must therefore remain this listener, created with mode 1.
-                    new HttpCall(emptyHelper2, requestBuilder2.build(), false).enqueue(new ResponseHandler(11, this));
+                    client2.newCall(requestBuilder2.build()).enqueue(new ResponseHandler(11, this));
                     // The buttons change as soon as the request is queued, without waiting for the
                     // reply. Play and resume are disabled, and stop and pause are enabled.
                     activity2.playButton.setEnabled(false);
@@ -94,12 +93,12 @@ public final class PlayClickListener implements View.OnClickListener {
                 final String hoca3 = this.hocaId;
                 if (adEligibilityChecker3.isEligible(activity3.getApplicationContext())) {
                     String url = "https://www.recitations.example/mobil/yonlendir_kuranmp3.php?gorev=linkal&sure=" + sura3 + "&hoca=" + hoca3;
-                    EmptyHelper emptyHelper3 = new EmptyHelper();
+                    OkHttpClient client3 = new OkHttpClient();
                     RequestBuilder requestBuilder3 = new RequestBuilder();
                     requestBuilder3.url(url);
                     // Same chain as mode 1; the completion listener's default mode expects this
                     // ResponseHandler.
-                    new HttpCall(emptyHelper3, requestBuilder3.build(), false).enqueue(new ResponseHandler(11, this));
+                    client3.newCall(requestBuilder3.build()).enqueue(new ResponseHandler(11, this));
                     activity3.playButton.setEnabled(false);
                     activity3.resumeButton.setEnabled(false);
                     activity3.stopButton.setEnabled(true);
