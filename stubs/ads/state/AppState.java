@@ -8,6 +8,6 @@ public class AppState {
 
     public final ShareUtil shareUtil = new ShareUtil();
 
-    protected AppState() {
+    private AppState() {
     }
 }

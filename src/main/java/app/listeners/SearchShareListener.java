@@ -14,7 +14,7 @@ import com.app.eba.R;
 import com.app.eba.Siir_1_2;
 import ads.offline.ShareContext;
 import ads.offline.ShareUtil;
-import state.AppState;
+import ads.state.AppState;
 
 /**
  * Dialog button handler whose behaviour depends on caseId. Values 0, 1 and 2 turn the typed word
