@@ -7,7 +7,7 @@ import com.app.eba.AdsOK;
 import com.app.eba.AdsX;
 import com.google.android.gms.internal.ads.AC;
 
-import results.AdLoadResult;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ads.AdError;
 
 /**
@@ -46,8 +46,8 @@ public final class AdCallback extends AC {
     public final void h(Object obj) {
         Activity activity = this.activity;
         int mode = this.mode;
-        // The loaded object must be an AdLoadResult, or the cast throws ClassCastException.
-        AdLoadResult adLoadResult = (AdLoadResult) obj;
+        // The loaded object must be an InterstitialAd, or the cast throws ClassCastException.
+        InterstitialAd adLoadResult = (InterstitialAd) obj;
         // The inner switches test the same mode as the outer one. Mode 0 therefore always reaches
         // the AdsOK branch, and any other mode always logs "onAdLoaded".
         switch (mode) {

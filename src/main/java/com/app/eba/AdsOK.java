@@ -24,10 +24,10 @@ import e1.g_2;
 import java.io.IOException;
 import java.util.Random;
 
-import p1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * This screen passes the full_screen_advertisement string, a request and an AdCallback to a_2.a.
+ * This screen passes the full_screen_advertisement string, a request and an AdCallback to InterstitialAd.load.
  * When left, it forwards to the screen chosen by the "gorev" extra, carrying the extras that
  * screen needs.
  */
@@ -74,7 +74,7 @@ public class AdsOK extends Activity
 		// own request.
 		f_2 builder = new f_2(3);
 		g_2 request = new g_2(builder);
-		a_2.a(this, this.getString(R.string.full_screen_advertisement), request, new AdCallback(this, 0));
+		InterstitialAd.load(this, this.getString(R.string.full_screen_advertisement), request, new AdCallback(this, 0));
     }
     
     /**

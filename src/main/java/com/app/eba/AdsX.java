@@ -26,7 +26,7 @@ import java.util.Random;
 
 import browser.UrlOpener;
 
-import interstitial.AdLoadResult;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Gate screen shown between pages. It either shows an interstitial ad or goes straight on to the
@@ -110,7 +110,7 @@ public class AdsX extends Activity {
 		    		// path is taken, openTask is not called from this method.
 		    		MobileAds.initialize(this, new DialogTask(2, AdsX.this));
 		    		AdRequestBuilder adRequest1 = new AdRequestBuilder(3);
-		    		AdLoadResult.load(AdsX.this, ads04Admob, new AdRequestData(adRequest1), new AdCallback(AdsX.this,1));
+		    		InterstitialAd.load(AdsX.this, ads04Admob, new AdRequestData(adRequest1), new AdCallback(AdsX.this,1));
 		    		
 				} else {
 					// A losing draw skips the ad and continues directly.
