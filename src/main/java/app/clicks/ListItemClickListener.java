@@ -202,13 +202,13 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 Test_1_5 clickListener2 = (Test_1_5)target;
                     TextView saynoe2 = view.findViewById(R.id.sure_sayi);
 
-                    TextView saydae2 = view.findViewById(2131230920);
+                    TextView saydae2 = view.findViewById(R.id.ayet_sayi);
                 break;
             case 4:
                 Yazili_1_5 clickListener3 = (Yazili_1_5)target;
                     TextView saynoe3 = view.findViewById(R.id.sure_sayi);
 
-                    TextView saydae3 = view.findViewById(2131230920);
+                    TextView saydae3 = view.findViewById(R.id.ayet_sayi);
                 break;
             default:
                 PopupListView listView = (PopupListView)target;

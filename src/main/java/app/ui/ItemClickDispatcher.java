@@ -87,7 +87,7 @@ return;
          	{
          	final AdimXL activity = (AdimXL) target; 
     Intent intent = new Intent(activity.getApplicationContext(), Test_1_1.class);
-    intent.putExtra("bolum_1_1_isim", activity.getString(2131755041));
+    intent.putExtra("bolum_1_1_isim", activity.getString(R.string.bolum_1_sayfa_1));
     activity.startActivity(intent);
  activity.finish();         	
          	}
@@ -95,7 +95,7 @@ return;
          	{
          	final AdimXL activity = (AdimXL) target; 
     Intent intent = new Intent(activity.getApplicationContext(), Yazili_1_1.class);
-    intent.putExtra("bolum_1_1_isim", activity.getString(2131755037));
+    intent.putExtra("bolum_1_1_isim", activity.getString(R.string.bolum_0_sayfa_2));
     activity.startActivity(intent);
  activity.finish();         	
          	}
@@ -105,7 +105,7 @@ return;
     // Positions 2 to 4 open the same screen and differ only in title and in katid "1", "2" and
     // "3".
     Intent intent = new Intent(activity.getApplicationContext(), Bolum_1_1.class);
-	intent.putExtra("bolum_1_1_isim", activity.getString(2131755042));
+	intent.putExtra("bolum_1_1_isim", activity.getString(R.string.bolum_1_sayfa_2));
 		intent.putExtra("katid", "1");
     activity.startActivity(intent);
 	activity.finish();
@@ -115,7 +115,7 @@ if(position==3)
  {
 final AdimXL activity = (AdimXL) target; 
     Intent intent = new Intent(activity.getApplicationContext(), Bolum_1_1.class);
-   intent.putExtra("bolum_1_1_isim", activity.getString(2131755043));
+   intent.putExtra("bolum_1_1_isim", activity.getString(R.string.bolum_1_sayfa_3));
 	intent.putExtra("katid", "2");
     activity.startActivity(intent);
 	activity.finish();
@@ -127,7 +127,7 @@ if(position==4)
  {
 final AdimXL activity = (AdimXL) target; 
     Intent intent = new Intent(activity.getApplicationContext(), Bolum_1_1.class);
-   intent.putExtra("bolum_1_1_isim", activity.getString(2131755044));
+   intent.putExtra("bolum_1_1_isim", activity.getString(R.string.bolum_1_sayfa_4));
 	intent.putExtra("katid", "3");
    activity.startActivity(intent);
 	activity.finish();
@@ -148,7 +148,7 @@ if (Dil.equals(TurkceDil)) {
 final AdimXL activity = (AdimXL) target; 
     Intent intent = new Intent(activity.getApplicationContext(), AdsX.class);
 	intent.putExtra("gorev", "eokul");
-	intent.putExtra("bolum_3_1_isim", activity.getString(2131755046)); 
+	intent.putExtra("bolum_3_1_isim", activity.getString(R.string.bolum_1_sayfa_6)); 
      intent.putExtra("bolum_url", "https://eokulyd.meb.gov.tr/"); 
    activity.startActivity(intent);
 activity.finish();
@@ -174,7 +174,7 @@ else{
 	{
 final AdimXL activity = (AdimXL) target; 
     Intent intent = new Intent(activity.getApplicationContext(), Bolum_4_1.class);
-   intent.putExtra("bolum_1_1_isim", activity.getString(2131755047));
+   intent.putExtra("bolum_1_1_isim", activity.getString(R.string.bolum_1_sayfa_7));
     activity.startActivity(intent);
  activity.finish();
 	}
@@ -182,7 +182,7 @@ final AdimXL activity = (AdimXL) target;
          	{
          	final AdimXL activity = (AdimXL) target; 
     Intent intent = new Intent(activity.getApplicationContext(), Bolum_5_1.class);
-    intent.putExtra("bolum_1_1_isim", activity.getString(2131755048));
+    intent.putExtra("bolum_1_1_isim", activity.getString(R.string.bolum_1_sayfa_8));
     activity.startActivity(intent);
  activity.finish();         	
          	}
@@ -191,7 +191,7 @@ final AdimXL activity = (AdimXL) target;
  {
       	final AdimXL activity = (AdimXL) target; 
     Intent intent = new Intent(activity.getApplicationContext(), Siir_1_1.class);
-	intent.putExtra("bolum_1_1_isim", activity.getString(2131755038));
+	intent.putExtra("bolum_1_1_isim", activity.getString(R.string.bolum_0_sayfa_3));
     activity.startActivity(intent);
 	activity.finish();
  }       
@@ -200,7 +200,7 @@ if(position==9)
 final AdimXL activity = (AdimXL) target;
     Intent intent = new Intent(activity.getApplicationContext(), Mat_Ipucu.class);
    intent.putExtra("sayfa", "1");
-    intent.putExtra("bolum_1_1_isim", activity.getString(2131755039));
+    intent.putExtra("bolum_1_1_isim", activity.getString(R.string.bolum_0_sayfa_4));
     activity.startActivity(intent);
 	activity.finish();
  } 
