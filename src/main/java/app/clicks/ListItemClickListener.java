@@ -36,9 +36,9 @@ import app.listeners.DialogButtonListener;
 public final class ListItemClickListener implements AdapterView.OnItemClickListener {
     public final int type;
     public final KeyEvent.Callback target;
-    public ListItemClickListener(KeyEvent.Callback callback, int i){
-        this.type = i;
-        this.target = callback;
+    public ListItemClickListener(KeyEvent.Callback target, int type){
+        this.type = type;
+        this.target = target;
     }
 
     @Override
