@@ -43,8 +43,6 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        int type = this.type;
-        KeyEvent.Callback target = this.target;
         // Only types 0 to 4 have their own branch. Every other value takes the default branch,
         // which treats target as a PopupListView.
         switch (type) {
