@@ -169,8 +169,8 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 }
                 break;
             case 2:
-                Dini_Kuran_1_2 clickListener = (Dini_Kuran_1_2)target;
-                    String yazar = clickListener.getIntent().getStringExtra("yazar");
+                Dini_Kuran_1_2 activity = (Dini_Kuran_1_2)target;
+                    String yazar = activity.getIntent().getStringExtra("yazar");
                     Cursor cursor = (Cursor) parent.getItemAtPosition(position);
                     // The list's own cursor is read, so its rows line up with list positions, also
                     // for a filtered list. If position is out of range,
@@ -182,7 +182,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                     String ayetarrsize = cursor.getString(3);
                     TextView saynoe = view.findViewById(R.id.sure_sayi);
                     TextView saydae = view.findViewById(R.id.ayet_sayi);
-                    Intent intent = new Intent(clickListener.getApplicationContext(), Dini_Kuran_1_3.class);
+                    Intent intent = new Intent(activity.getApplicationContext(), Dini_Kuran_1_3.class);
                     intent.putExtra("yazar", yazar);
                     intent.putExtra("sureid", sureno);
                     intent.putExtra("sureisim", sureisim);
@@ -192,18 +192,18 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                     intent.putExtra("ayetno", "1");
                     intent.putExtra("sayfano", "1");
                     intent.putExtra("sonsayfa", sonsayfa);
-                    clickListener.startActivity(intent);
-                    clickListener.finish();
+                    activity.startActivity(intent);
+                    activity.finish();
 
                 break;
             case 3:
-                Test_1_5 clickListener2 = (Test_1_5)target;
+                Test_1_5 activity2 = (Test_1_5)target;
                     TextView saynoe2 = view.findViewById(R.id.sure_sayi);
 
                     TextView saydae2 = view.findViewById(R.id.ayet_sayi);
                 break;
             case 4:
-                Yazili_1_5 clickListener3 = (Yazili_1_5)target;
+                Yazili_1_5 activity3 = (Yazili_1_5)target;
                     TextView saynoe3 = view.findViewById(R.id.sure_sayi);
 
                     TextView saydae3 = view.findViewById(R.id.ayet_sayi);
