@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import e1.f_2;
 import e1.g_2;
 import e1.h_2;
-import e1.k_2;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.ui.ClickDispatcher;
 import app.ui.ItemClickDispatcher;
@@ -78,7 +78,7 @@ database =  new QuizDbHelper(this);
 		
 		// Unlike the Abdest screens, this screen adds and loads the banner whatever column 7
 		// holds.
-		k_2 ad = new AdView(this);
+		BaseAdView ad = new AdView(this);
  		ad.setAdSize(h_2.j);
  		ad.setAdUnitId(reklam_id);
  		

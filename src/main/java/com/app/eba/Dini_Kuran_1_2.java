@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import e1.f_2;
 import e1.g_2;
 import e1.h_2;
-import e1.k_2;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.ui.CompatActivityBase;
 
@@ -80,7 +80,7 @@ public class Dini_Kuran_1_2 extends CompatActivityBase
 		
 		
 		// The banner is added and loaded unconditionally, the same way as in Dini_Kuran_1_1.
-		k_2 ad = new AdView(this);
+		BaseAdView ad = new AdView(this);
  		ad.setAdSize(h_2.j);
  		ad.setAdUnitId(reklam_id);
  		

@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.Bu;
 import e1.f_2;
 import e1.g_2;
 import e1.h_2;
-import e1.k_2;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.io.IOException;
 
@@ -164,7 +164,7 @@ public class Dini_Kuran_1_3 extends Activity {
         adsCursor.close();
 
         // BANNER ADS
-        k_2 adView = new AdView(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdSize(h_2.j);
         adView.setAdUnitId(adUnitId);
         RelativeLayout linear = findViewById(R.id.linear);

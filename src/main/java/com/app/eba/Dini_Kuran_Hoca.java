@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdView;
 import e1.f_2;
 import e1.g_2;
 import e1.h_2;
-import e1.k_2;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.ui.CompatActivityBase;
 
@@ -109,7 +109,7 @@ public class Dini_Kuran_Hoca extends CompatActivityBase {
         this.dbHelper.close();
 
         // BANNER ADS
-        k_2 adView = new AdView(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdSize(h_2.j);
         adView.setAdUnitId(adUnitId);
         RelativeLayout linear = findViewById(R.id.linear);

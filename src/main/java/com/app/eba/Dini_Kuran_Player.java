@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 import e1.f_2;
 import e1.g_2;
 import e1.h_2;
-import e1.k_2;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.ui.CompatActivityBase;
 
@@ -97,7 +97,7 @@ public class Dini_Kuran_Player extends CompatActivityBase {
         adsCursor.close();
 
         // BANNER ADS
-        k_2 adView = new AdView(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdSize(h_2.l);
         adView.setAdUnitId(adUnitId);
         RelativeLayout linear = findViewById(R.id.linearPlayer);

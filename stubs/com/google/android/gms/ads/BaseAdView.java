@@ -1,16 +1,19 @@
 // Stand-in for the Google Mobile Ads banner view base (BaseAdView). No ad service is reachable,
 // so a load shows nothing and the view stays empty.
-package e1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-public class k_2 extends FrameLayout {
+import e1.g_2;
+import e1.h_2;
+
+public class BaseAdView extends FrameLayout {
     public h_2 adSize;
     public String adUnitId;
 
-    public k_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
