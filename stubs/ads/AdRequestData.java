@@ -1,9 +1,9 @@
-// Stand-in for the Google Mobile Ads request under this name; the same type as e1.g_2.
+// Stand-in for the Google Mobile Ads request under this name; the same type as AdRequest.
 package ads;
 
-import e1.g_2;
+import com.google.android.gms.ads.AdRequest;
 
-public class AdRequestData extends g_2 {
+public class AdRequestData extends AdRequest {
     public AdRequestData(AdRequestBuilder builder) {
         super(builder);
     }

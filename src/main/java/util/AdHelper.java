@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView;
 import ads.AdRequestBuilder;
 import app.listeners.QuizDbHelper;
 import e1.f_2;
-import e1.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.Objects;
 
@@ -55,7 +55,7 @@ public final class AdHelper {
 
     /** Loads the banner with a request built from the builder. */
     public static void loadAd(f_2 builder, AdView adView) {
-        adView.a(new g_2(builder));
+        adView.a(new AdRequest(builder));
     }
 
     /** A new, empty path builder; the helper must not be null. */

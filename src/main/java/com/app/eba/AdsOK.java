@@ -19,7 +19,7 @@ import com.google.android.gms.ads.MobileAds;
 import app.ui.ClickDispatcher;
 
 import e1.f_2;
-import e1.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.IOException;
 import java.util.Random;
@@ -73,7 +73,7 @@ public class AdsOK extends Activity
 		// The builder and request are created fresh on each onCreate, so every visit issues its
 		// own request.
 		f_2 builder = new f_2(3);
-		g_2 request = new g_2(builder);
+		AdRequest request = new AdRequest(builder);
 		InterstitialAd.load(this, this.getString(R.string.full_screen_advertisement), request, new AdCallback(this, 0));
     }
     

@@ -18,7 +18,7 @@ import android.widget.SimpleCursorAdapter;
 import com.google.android.gms.ads.AdView;
 
 import e1.f_2;
-import e1.g_2;
+import com.google.android.gms.ads.AdRequest;
 import e1.h_2;
 import com.google.android.gms.ads.BaseAdView;
 
@@ -88,7 +88,7 @@ public class Dini_Kuran_1_2 extends CompatActivityBase
 	    reklamlayout.addView(ad);
  		
 	    f_2 request = new f_2(3);
-	    ad.a(new g_2(request));
+	    ad.a(new AdRequest(request));
 		
 		
 

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Bu;
 
 import e1.f_2;
-import e1.g_2;
+import com.google.android.gms.ads.AdRequest;
 import e1.h_2;
 import com.google.android.gms.ads.BaseAdView;
 
@@ -170,7 +170,7 @@ public class Dini_Kuran_1_3 extends Activity {
         RelativeLayout linear = findViewById(R.id.linear);
         linear.addView(adView);
         f_2 requestBuilder = new f_2(3);
-        adView.a(new g_2(requestBuilder));
+        adView.a(new AdRequest(requestBuilder));
 
         // Music
         audioDbHelper = new QuranAudioDbHelper(this);

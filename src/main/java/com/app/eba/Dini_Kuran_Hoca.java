@@ -29,7 +29,7 @@ import androidx.activity.DelayedTask;
 import com.google.android.gms.ads.AdView;
 
 import e1.f_2;
-import e1.g_2;
+import com.google.android.gms.ads.AdRequest;
 import e1.h_2;
 import com.google.android.gms.ads.BaseAdView;
 
@@ -115,7 +115,7 @@ public class Dini_Kuran_Hoca extends CompatActivityBase {
         RelativeLayout linear = findViewById(R.id.linear);
         linear.addView(adView);
         f_2 requestBuilder = new f_2(3);
-        adView.a(new g_2(requestBuilder));
+        adView.a(new AdRequest(requestBuilder));
 
         // PLAYER
         audioDbHelper = new QuranAudioDbHelper(this);

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import e1.g_2;
 import e1.h_2;
 
 public class BaseAdView extends FrameLayout {
@@ -26,7 +25,7 @@ public class BaseAdView extends FrameLayout {
     }
 
     /** loadAd: no ad is served, so nothing is shown. */
-    public void a(g_2 request) {
+    public void a(AdRequest request) {
         Log.i("Ads", "No banner ad for " + adUnitId);
     }
 }

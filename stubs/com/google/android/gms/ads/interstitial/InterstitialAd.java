@@ -5,11 +5,11 @@ import android.content.Context;
 
 import ads.AdError;
 import com.google.android.gms.internal.ads.AC;
-import e1.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 public abstract class InterstitialAd {
     /** No ad is served, so the callback gets the no-fill error. */
-    public static void load(Context context, String adUnitId, g_2 request, AC callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AC callback) {
         callback.g(new AdError(3, "No fill.", "com.google.android.gms.ads"));
     }
 }

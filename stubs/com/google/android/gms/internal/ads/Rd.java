@@ -20,7 +20,7 @@ import ads.AdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.material.datepicker.d_2;
-import e1.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 public final class Rd {
     /** Holds the full-screen content callback in n. */
@@ -45,7 +45,7 @@ public final class Rd {
         nextRewardAmount = amount;
     }
 
-    public static void a(Context context, String adUnitId, g_2 request, AC callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, AC callback) {
         Rd ad = null;
         synchronized (Rd.class) {
             if (nextRewardType != null) {

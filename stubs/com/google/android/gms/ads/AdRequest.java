@@ -1,12 +1,14 @@
 // Stand-in for the Google Mobile Ads request (AdRequest), built from a request builder.
-package e1;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-public class g_2 {
+import e1.f_2;
+
+public class AdRequest {
     public final Bundle extras;
 
-    public g_2(f_2 builder) {
+    public AdRequest(f_2 builder) {
         extras = builder.extras;
     }
 }
