@@ -55,7 +55,7 @@ public final class AdHelper {
 
     /** Loads the banner with a request built from the builder. */
     public static void loadAd(f_2 builder, AdView adView) {
-        adView.a(new AdRequest(builder));
+        adView.loadAd(new AdRequest(builder));
     }
 
     /** A new, empty path builder; the helper must not be null. */

@@ -86,7 +86,7 @@ database =  new QuizDbHelper(this);
 	    reklamlayout.addView(ad);
  		
 	    f_2 request = new f_2(3);
-	    ad.a(new AdRequest(request));
+	    ad.loadAd(new AdRequest(request));
     	
     	
     	

@@ -88,7 +88,7 @@ public class Dini_Kuran_1_2 extends CompatActivityBase
 	    reklamlayout.addView(ad);
  		
 	    f_2 request = new f_2(3);
-	    ad.a(new AdRequest(request));
+	    ad.loadAd(new AdRequest(request));
 		
 		
 

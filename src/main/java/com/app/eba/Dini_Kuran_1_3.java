@@ -170,7 +170,7 @@ public class Dini_Kuran_1_3 extends Activity {
         RelativeLayout linear = findViewById(R.id.linear);
         linear.addView(adView);
         f_2 requestBuilder = new f_2(3);
-        adView.a(new AdRequest(requestBuilder));
+        adView.loadAd(new AdRequest(requestBuilder));
 
         // Music
         audioDbHelper = new QuranAudioDbHelper(this);

@@ -115,7 +115,7 @@ public class Dini_Kuran_Hoca extends CompatActivityBase {
         RelativeLayout linear = findViewById(R.id.linear);
         linear.addView(adView);
         f_2 requestBuilder = new f_2(3);
-        adView.a(new AdRequest(requestBuilder));
+        adView.loadAd(new AdRequest(requestBuilder));
 
         // PLAYER
         audioDbHelper = new QuranAudioDbHelper(this);

@@ -103,7 +103,7 @@ public class Dini_Kuran_Player extends CompatActivityBase {
         RelativeLayout linear = findViewById(R.id.linearPlayer);
         linear.addView(adView);
         f_2 requestBuilder = new f_2(3);
-        adView.a(new AdRequest(requestBuilder));
+        adView.loadAd(new AdRequest(requestBuilder));
 
         // PLAYER
         audioDbHelper = new QuranAudioDbHelper(this);

@@ -24,8 +24,8 @@ public class BaseAdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    /** loadAd: no ad is served, so nothing is shown. */
-    public void a(AdRequest request) {
+    /** No ad is served, so nothing is shown. */
+    public void loadAd(AdRequest request) {
         Log.i("Ads", "No banner ad for " + adUnitId);
     }
 }
