@@ -1,9 +1,7 @@
-// Stand-in for the Google Mobile Ads AdSize under this name; the same size type as e1.h_2.
+// Stand-in for the Google Mobile Ads AdSize under this name; the same size type as com.google.android.gms.ads.AdSize.
 package ads;
 
-import e1.h_2;
-
-public class AdSize extends h_2 {
+public class AdSize extends com.google.android.gms.ads.AdSize {
     public static final AdSize j = new AdSize(320, 50);
     public static final AdSize banner = j;
     public static final AdSize BANNER = j;

@@ -1,9 +1,7 @@
-// Stand-in for the Google Mobile Ads AdSize under this name; the same size type as e1.h_2.
+// Stand-in for the Google Mobile Ads AdSize under this name; the same size type as com.google.android.gms.ads.AdSize.
 package ads;
 
-import e1.h_2;
-
-public class BannerSize extends h_2 {
+public class BannerSize extends com.google.android.gms.ads.AdSize {
     public static final BannerSize BANNER = new BannerSize(320, 50);
     public static final BannerSize DEFAULT = BANNER;
 

@@ -29,7 +29,7 @@ import app.ui.ClickDispatcher;
 import app.ui.ItemClickDispatcher;
 
 import e1.f_2;
-import e1.h_2;
+import com.google.android.gms.ads.AdSize;
 
 import app.clicks.AdEligibilityChecker;
 
@@ -98,7 +98,7 @@ public class AdimXL extends Activity{
 			// The ads library expects the unit id before the first load.
 			MobileAds.a(AdimXL.this, new DialogTask(0, this));
 			AdView adView = new AdView(this);
-			adView.setAdSize(h_2.j);
+			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(bulut2);
 			RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.container);
 			adContainer.addView(adView);

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Bu;
 
 import e1.f_2;
-import e1.h_2;
+import com.google.android.gms.ads.AdSize;
 
 import app.ui.CompatActivityBase;
 
@@ -103,7 +103,7 @@ public class Bolum_1_5 extends CompatActivityBase {
 		if(adverts.equals("1")){
 			Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 			AdView mAdView = new AdView(this);
-			h_2 adSize = h_2.j;
+			AdSize adSize = AdSize.BANNER;
 			mAdView.setAdSize(adSize);
 			mAdView.setAdUnitId(row_reklam);
 			int height = adSize.a(this);

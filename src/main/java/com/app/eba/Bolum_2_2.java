@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import e1.f_2;
-import e1.h_2;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -90,7 +90,7 @@ public class Bolum_2_2  extends Activity {
 		if(adverts.equals("1")){
 			Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 			AdView mAdView = new AdView(this);
-			h_2 adSize = h_2.j;
+			AdSize adSize = AdSize.BANNER;
 			mAdView.setAdSize(adSize);
 			mAdView.setAdUnitId(row_reklam);
 			int height = adSize.a(this);

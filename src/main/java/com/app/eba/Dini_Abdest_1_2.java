@@ -25,7 +25,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import e1.f_2;
-import e1.h_2;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -150,12 +150,12 @@ public class Dini_Abdest_1_2 extends Activity
 		extras.putBoolean("is_designed_for_families", true);
     	
     	AdView adView = new AdView(this);
- 	    adView.setAdSize(h_2.j);  
+ 	    adView.setAdSize(AdSize.BANNER);  
  	    adView.setAdUnitId(reklam_id);
  	    
  	    
  	    
- 	    h_2 adSize = h_2.j;
+ 	    AdSize adSize = AdSize.BANNER;
 	    int genislik_reklam = adSize.a(this);
 	    
 	    RelativeLayout reklamlayout =   (RelativeLayout) findViewById(R.id.reklam);	

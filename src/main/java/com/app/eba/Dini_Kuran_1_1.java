@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 
 import e1.f_2;
 import com.google.android.gms.ads.AdRequest;
-import e1.h_2;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
 import app.ui.ClickDispatcher;
@@ -79,7 +79,7 @@ database =  new QuizDbHelper(this);
 		// Unlike the Abdest screens, this screen adds and loads the banner whatever column 7
 		// holds.
 		BaseAdView ad = new AdView(this);
- 		ad.setAdSize(h_2.j);
+ 		ad.setAdSize(AdSize.BANNER);
  		ad.setAdUnitId(reklam_id);
  		
  		RelativeLayout reklamlayout =   (RelativeLayout) findViewById(R.id.reklam);	

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 
 import e1.f_2;
 import com.google.android.gms.ads.AdRequest;
-import e1.h_2;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
 import app.ui.CompatActivityBase;
@@ -81,7 +81,7 @@ public class Dini_Kuran_1_2 extends CompatActivityBase
 		
 		// The banner is added and loaded unconditionally, the same way as in Dini_Kuran_1_1.
 		BaseAdView ad = new AdView(this);
- 		ad.setAdSize(h_2.j);
+ 		ad.setAdSize(AdSize.BANNER);
  		ad.setAdUnitId(reklam_id);
  		
  		RelativeLayout reklamlayout =   (RelativeLayout) findViewById(R.id.reklam);	

@@ -28,7 +28,7 @@ import com.google.android.gms.internal.ads.Bu;
 
 import e1.f_2;
 import com.google.android.gms.ads.AdRequest;
-import e1.h_2;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
 import java.io.IOException;
@@ -165,7 +165,7 @@ public class Dini_Kuran_1_3 extends Activity {
 
         // BANNER ADS
         BaseAdView adView = new AdView(this);
-        adView.setAdSize(h_2.j);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
         RelativeLayout linear = findViewById(R.id.linear);
         linear.addView(adView);

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdView;
 
 import e1.f_2;
 import com.google.android.gms.ads.AdRequest;
-import e1.h_2;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
 import app.ui.CompatActivityBase;
@@ -110,7 +110,7 @@ public class Dini_Kuran_Hoca extends CompatActivityBase {
 
         // BANNER ADS
         BaseAdView adView = new AdView(this);
-        adView.setAdSize(h_2.j);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
         RelativeLayout linear = findViewById(R.id.linear);
         linear.addView(adView);

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 
 import e1.f_2;
 import com.google.android.gms.ads.AdRequest;
-import e1.h_2;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
 import app.ui.CompatActivityBase;
@@ -98,7 +98,7 @@ public class Dini_Kuran_Player extends CompatActivityBase {
 
         // BANNER ADS
         BaseAdView adView = new AdView(this);
-        adView.setAdSize(h_2.l);
+        adView.setAdSize(AdSize.LARGE_BANNER);
         adView.setAdUnitId(adUnitId);
         RelativeLayout linear = findViewById(R.id.linearPlayer);
         linear.addView(adView);

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import e1.f_2;
-import e1.h_2;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
 import java.util.Random;
@@ -90,7 +90,7 @@ public class Siir_1_3 extends Activity
 		{
 			Bundle reklam_bundle = AdHelper.booleanBundle("is_designed_for_families", true);
 			AdView adview = new AdView(this);
-			h_2 reklamboyutu = h_2.j;
+			AdSize reklamboyutu = AdSize.BANNER;
 			adview.setAdSize(reklamboyutu);
 			adview.setAdUnitId(reklamunitesi);
 			int boyut = reklamboyutu.a(this);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import e1.f_2;
-import e1.h_2;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
 
@@ -76,7 +76,7 @@ public class Test_1_2 extends Activity
 		{
 			Bundle reklam_bundle = AdHelper.booleanBundle("is_designed_for_families", true);
 			AdView adview = new AdView(this);
-			h_2 reklamboyutu = h_2.j;
+			AdSize reklamboyutu = AdSize.BANNER;
 			adview.setAdSize(reklamboyutu);
 			adview.setAdUnitId(reklamunitesi);
 			int boyut = reklamboyutu.a(this);

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Bu;
 
 import e1.f_2;
-import e1.h_2;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -143,9 +143,9 @@ public class Yazili_1_4 extends Activity {
                     boolean isDesignedForFamilies = true;
                     Bundle extras = AdHelper.booleanBundle("is_designed_for_families", isDesignedForFamilies);
                     AdView mAdView = new AdView(this);
-                    mAdView.setAdSize(h_2.j);
+                    mAdView.setAdSize(AdSize.BANNER);
                     mAdView.setAdUnitId(adUnitId);
-                    h_2 adSize = h_2.j;
+                    AdSize adSize = AdSize.BANNER;
                     int adHeightPixel = adSize.a(this);
                     RelativeLayout adViewLayout = (RelativeLayout) findViewById(R.id.my_ads);
                     // This replaces the 100 set above with the value adSize.a(this) returns for

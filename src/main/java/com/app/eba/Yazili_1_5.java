@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import e1.f_2;
-import e1.h_2;
+import com.google.android.gms.ads.AdSize;
 
 import app.clicks.ListItemClickListener;
 
@@ -93,9 +93,9 @@ public class Yazili_1_5 extends Activity {
         if (goster.equals("1")) {
             Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
             AdView ad = new AdView(this);
-            ad.setAdSize(h_2.j);
+            ad.setAdSize(AdSize.BANNER);
             ad.setAdUnitId(admodid);
-            h_2 adSize = h_2.j;
+            AdSize adSize = AdSize.BANNER;
             int height = adSize.a(this); 
             RelativeLayout layoutKontrol = (RelativeLayout) findViewById(R.id.relLayout2);                 
             // The container takes the banner height before the request is built, so the layout

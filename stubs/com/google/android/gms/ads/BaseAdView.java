@@ -6,17 +6,15 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import e1.h_2;
-
 public class BaseAdView extends FrameLayout {
-    public h_2 adSize;
+    public AdSize adSize;
     public String adUnitId;
 
     public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(h_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 

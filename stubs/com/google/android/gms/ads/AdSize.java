@@ -1,20 +1,20 @@
 // Stand-in for the Google Mobile Ads banner size (AdSize): a width and height in dp.
-package e1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.Le;
 
-public class h_2 {
+public class AdSize {
     /** The standard 320x50 banner. */
-    public static final h_2 j = new h_2(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
     /** The 320x100 large banner. */
-    public static final h_2 l = new h_2(320, 100);
+    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
 
     public final int width;
     public final int height;
 
-    protected h_2(int width, int height) {
+    protected AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
