@@ -36,7 +36,7 @@ public abstract class ApiCompat {
     /**
      * The last argument is always 0, so no default style resource is applied.
      */
-    public static void saveStyleableAttributes(RecyclerView view, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int i) {
-        view.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, i, 0);
+    public static void saveStyleableAttributes(RecyclerView view, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr) {
+        view.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, 0);
     }
 }
