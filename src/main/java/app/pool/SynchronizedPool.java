@@ -6,8 +6,8 @@ import app.pools.BasicPool;
 public final class SynchronizedPool extends BasicPool {
     public final Object lock = new Object();
 
-    public SynchronizedPool(int i) {
-        super(i, 1);
+    public SynchronizedPool(int maxPoolSize) {
+        super(maxPoolSize, 1);
     }
     @Override
     public final boolean release(Object instance) {
