@@ -13,8 +13,7 @@ public final class ServiceHolder {
     public ContextClient client = null;
 
     static {
-        ServiceHolder holder = new ServiceHolder();
-        instance = holder;
+        instance = new ServiceHolder();
     }
 
     public static ContextClient getClient(Context applicationContext) {
@@ -29,8 +28,7 @@ public final class ServiceHolder {
                 if(appContext != null) {
                     applicationContext = appContext;
                 }
-                ServiceHolder current = instance;
-                current.client = new ContextClient(applicationContext, 5);
+                holder.client = new ContextClient(applicationContext, 5);
             }
             result = holder.client;
         }
