@@ -20,7 +20,7 @@ public final class TakeSequence implements Sequence {
         // Zero is accepted; a negative count throws, so the object is never returned.
         if (count >= 0) return;
         String message = "count must be non-negative, but was " + count + '.';
-        throw new IllegalArgumentException(message.toString());
+        throw new IllegalArgumentException(message);
     }
 
     @Override
