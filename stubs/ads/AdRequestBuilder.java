@@ -1,10 +1,11 @@
-// Stand-in for the Google Mobile Ads request builder under this name; the same type as e1.f_2.
+// Stand-in for the Google Mobile Ads request builder (AdRequest.Builder) under this name: holds the network extras.
 package ads;
 
-import e1.f_2;
+import android.os.Bundle;
 
-public class AdRequestBuilder extends f_2 {
+public class AdRequestBuilder {
+    public final Bundle extras = new Bundle();
+
     public AdRequestBuilder(int kind) {
-        super(kind);
     }
 }

@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdView;
 
 import ads.AdRequestBuilder;
 import app.listeners.QuizDbHelper;
-import e1.f_2;
 import com.google.android.gms.ads.AdRequest;
 
 import java.util.Objects;
@@ -44,7 +43,7 @@ public final class AdHelper {
 
     /**
      * Adds the banner to the layout and returns a request builder carrying the extras. The builder
-     * is an AdRequestBuilder, so callers may cast it to that type or to f_2.
+     * is an AdRequestBuilder, so callers cast it to that type.
      */
     public static Object createAdRequest(RelativeLayout layout, AdView adView, int kind, Bundle extras) {
         layout.addView(adView);
@@ -54,7 +53,7 @@ public final class AdHelper {
     }
 
     /** Loads the banner with a request built from the builder. */
-    public static void loadAd(f_2 builder, AdView adView) {
+    public static void loadAd(AdRequestBuilder builder, AdView adView) {
         adView.loadAd(new AdRequest(builder));
     }
 

@@ -28,7 +28,7 @@ import com.google.android.gms.internal.ads.Bu;
 import app.ui.ClickDispatcher;
 import app.ui.ItemClickDispatcher;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 
 import app.clicks.AdEligibilityChecker;
@@ -103,7 +103,7 @@ public class AdimXL extends Activity{
 			RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.container);
 			adContainer.addView(adView);
 
-			AdHelper.loadAd(new f_2(3), adView);
+			AdHelper.loadAd(new AdRequestBuilder(3), adView);
 		}
 		if (uyari.equals("2"))
 		{

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import app.ui.ClickDispatcher;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 
 import java.io.IOException;
@@ -72,7 +72,7 @@ public class AdsOK extends Activity
 		resim2.setOnClickListener(new ClickDispatcher(4, this));
 		// The builder and request are created fresh on each onCreate, so every visit issues its
 		// own request.
-		f_2 builder = new f_2(3);
+		AdRequestBuilder builder = new AdRequestBuilder(3);
 		AdRequest request = new AdRequest(builder);
 		InterstitialAd.load(this, this.getString(R.string.full_screen_advertisement), request, new AdCallback(this, 0));
     }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
@@ -96,7 +96,7 @@ public class Bolum_1_4 extends Activity {
 			layout.getLayoutParams().height = (int) height;
 
 
-			f_2 request = (f_2)AdHelper.createAdRequest(layout,mAdView,3,extras);
+			AdRequestBuilder request = (AdRequestBuilder)AdHelper.createAdRequest(layout,mAdView,3,extras);
 
 			AdHelper.loadAd(request, mAdView);
 		}else if(adverts.equals("2")) {

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Bu;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 
 import app.ui.CompatActivityBase;
@@ -111,7 +111,7 @@ public class Bolum_1_5 extends CompatActivityBase {
 			layout.getLayoutParams().height = (int) height;
 
 
-			f_2 request = (f_2)AdHelper.createAdRequest(layout,mAdView,3,extras);
+			AdRequestBuilder request = (AdRequestBuilder)AdHelper.createAdRequest(layout,mAdView,3,extras);
 
 			AdHelper.loadAd(request, mAdView);
 		}else if(adverts.equals("2")) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 
 import app.ui.ItemClickDispatcher;
@@ -76,7 +76,7 @@ public class Bolum_2_1 extends Activity {
 			layout.getLayoutParams().height = (int) height;
 
 
-			f_2 request = (f_2)AdHelper.createAdRequest(layout,mAdView,3,extras);
+			AdRequestBuilder request = (AdRequestBuilder)AdHelper.createAdRequest(layout,mAdView,3,extras);
 
 			AdHelper.loadAd(request, mAdView);
 		}else if(adverts.equals("2")) {

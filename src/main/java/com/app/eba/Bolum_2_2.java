@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
@@ -98,7 +98,7 @@ public class Bolum_2_2  extends Activity {
 			layout.getLayoutParams().height = (int) height;
 
 
-			f_2 request = (f_2)AdHelper.createAdRequest(layout,mAdView,3,extras);
+			AdRequestBuilder request = (AdRequestBuilder)AdHelper.createAdRequest(layout,mAdView,3,extras);
 
 			AdHelper.loadAd(request, mAdView);
 		}else if(adverts.equals("2")) {

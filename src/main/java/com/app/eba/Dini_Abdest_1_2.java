@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
@@ -163,7 +163,7 @@ public class Dini_Abdest_1_2 extends Activity
 	    params.height = genislik_reklam;
 	    
 	    
-	    f_2 request_reklam = (f_2) AdHelper.createAdRequest(reklamlayout,adView, 3,extras);
+	    AdRequestBuilder request_reklam = (AdRequestBuilder) AdHelper.createAdRequest(reklamlayout,adView, 3,extras);
 	    AdHelper.loadAd(request_reklam, adView);
     	}
 		

@@ -17,7 +17,7 @@ import android.widget.SimpleCursorAdapter;
 
 import com.google.android.gms.ads.AdView;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
@@ -87,7 +87,7 @@ public class Dini_Kuran_1_2 extends CompatActivityBase
  		RelativeLayout reklamlayout =   (RelativeLayout) findViewById(R.id.reklam);	
 	    reklamlayout.addView(ad);
  		
-	    f_2 request = new f_2(3);
+	    AdRequestBuilder request = new AdRequestBuilder(3);
 	    ad.loadAd(new AdRequest(request));
 		
 		

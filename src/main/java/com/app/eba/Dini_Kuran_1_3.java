@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Bu;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
@@ -169,7 +169,7 @@ public class Dini_Kuran_1_3 extends Activity {
         adView.setAdUnitId(adUnitId);
         RelativeLayout linear = findViewById(R.id.linear);
         linear.addView(adView);
-        f_2 requestBuilder = new f_2(3);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder(3);
         adView.loadAd(new AdRequest(requestBuilder));
 
         // Music

@@ -28,7 +28,7 @@ import androidx.activity.DelayedTask;
 
 import com.google.android.gms.ads.AdView;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
@@ -114,7 +114,7 @@ public class Dini_Kuran_Hoca extends CompatActivityBase {
         adView.setAdUnitId(adUnitId);
         RelativeLayout linear = findViewById(R.id.linear);
         linear.addView(adView);
-        f_2 requestBuilder = new f_2(3);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder(3);
         adView.loadAd(new AdRequest(requestBuilder));
 
         // PLAYER

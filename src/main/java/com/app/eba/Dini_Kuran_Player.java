@@ -22,7 +22,7 @@ import androidx.activity.DelayedTask;
 
 import com.google.android.gms.ads.AdView;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
@@ -102,7 +102,7 @@ public class Dini_Kuran_Player extends CompatActivityBase {
         adView.setAdUnitId(adUnitId);
         RelativeLayout linear = findViewById(R.id.linearPlayer);
         linear.addView(adView);
-        f_2 requestBuilder = new f_2(3);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder(3);
         adView.loadAd(new AdRequest(requestBuilder));
 
         // PLAYER

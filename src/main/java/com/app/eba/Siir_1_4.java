@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
@@ -99,7 +99,7 @@ public class Siir_1_4 extends Activity
 			
 			params.height = boyut;
 			
-			AdHelper.loadAd((f_2) AdHelper.createAdRequest(main,adview,3,reklam_bundle),adview);
+			AdHelper.loadAd((AdRequestBuilder) AdHelper.createAdRequest(main,adview,3,reklam_bundle),adview);
 
 		}	
 		else if(goster.equals("2"))

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 
 import app.ui.ItemClickDispatcher;
@@ -78,7 +78,7 @@ public class Yazili_1_1 extends Activity {
             int height = adSize.a(this); 
             RelativeLayout layoutKontrol = (RelativeLayout) findViewById(R.id.relLayout2);                 
             layoutKontrol.getLayoutParams().height = height;
-            f_2 bobuilder = (f_2) AdHelper.createAdRequest(layoutKontrol, ad, 3, extras);
+            AdRequestBuilder bobuilder = (AdRequestBuilder) AdHelper.createAdRequest(layoutKontrol, ad, 3, extras);
             AdHelper.loadAd(bobuilder, ad);
            }
         

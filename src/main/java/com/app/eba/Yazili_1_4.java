@@ -28,7 +28,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Bu;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
@@ -153,8 +153,8 @@ public class Yazili_1_4 extends Activity {
                     adViewLayout.getLayoutParams().height = adHeightPixel;
 
                     // The extras bundle carries is_designed_for_families=true. attachBanner gets
-                    // the slot, the view and code 3, and its result is cast to f_2 for loadAd.
-                    AdHelper.loadAd((f_2) AdHelper.createAdRequest(adViewLayout,mAdView,3,extras),mAdView);
+                    // the slot, the view and code 3, and its result is cast to AdRequestBuilder for loadAd.
+                    AdHelper.loadAd((AdRequestBuilder) AdHelper.createAdRequest(adViewLayout,mAdView,3,extras),mAdView);
 
                 }else{
                     View v_add = (RelativeLayout) findViewById(R.id.my_ads);

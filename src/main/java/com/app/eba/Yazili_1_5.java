@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 
 import app.clicks.ListItemClickListener;
@@ -101,7 +101,7 @@ public class Yazili_1_5 extends Activity {
             // The container takes the banner height before the request is built, so the layout
             // reserves that space.
             layoutKontrol.getLayoutParams().height = height;
-            f_2 bobuilder = (f_2) AdHelper.createAdRequest(layoutKontrol, ad, 3, extras);
+            AdRequestBuilder bobuilder = (AdRequestBuilder) AdHelper.createAdRequest(layoutKontrol, ad, 3, extras);
             AdHelper.loadAd(bobuilder, ad);
            }
         

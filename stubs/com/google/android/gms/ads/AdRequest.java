@@ -3,12 +3,12 @@ package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import e1.f_2;
+import ads.AdRequestBuilder;
 
 public class AdRequest {
     public final Bundle extras;
 
-    public AdRequest(f_2 builder) {
+    public AdRequest(AdRequestBuilder builder) {
         extras = builder.extras;
     }
 }
