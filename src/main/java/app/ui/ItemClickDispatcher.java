@@ -236,7 +236,7 @@ final AdimXL activity = (AdimXL) target;
  Cursor  viewIntent = (Cursor) parent.getItemAtPosition(position);
  String listid  = viewIntent.getString(viewIntent.getColumnIndex("_id"));
 		String listisim = viewIntent.getString(viewIntent.getColumnIndex("isim"));
-		TextView Listtext = (TextView) view.findViewById(R.id.list_text);	   
+		TextView Listtext = view.findViewById(R.id.list_text);	   
         // The list title passed in extra is forwarded as bolum_2_1_isim, together with the row's
         // id and name.
         activity2.startActivity(new Intent(activity2.getApplicationContext(), Bolum_2_2.class)		
@@ -317,7 +317,7 @@ final AdimXL activity = (AdimXL) target;
         String altid = curs.getString(0);
         String sutunno1 = curs.getString(1);
         curs.close();
-        TextView Listtext8 = (TextView) view.findViewById(R.id.list_text);
+        TextView Listtext8 = view.findViewById(R.id.list_text);
 		// The first entry opens the online translator instead of a local category.
 		if(position5==0)
 		{
@@ -349,7 +349,7 @@ final Cursor curs2 = (Cursor) extra;
       final int position6 = position;
         curs2.moveToPosition(position6);
         String sutunno2 = curs2.getString(0);
-        TextView Listtext10 = (TextView) view.findViewById(R.id.list_text);
+        TextView Listtext10 = view.findViewById(R.id.list_text);
 		
         activity6.startActivity(new Intent(activity6.getApplicationContext(), Dini_Kuran_1_2.class)
         .putExtra("yazar", sutunno2));
@@ -362,7 +362,7 @@ final Cursor curs2 = (Cursor) extra;
 		String list3 = viewIntent3.getString(viewIntent3.getColumnIndex("_id"));
 		String list3isim = viewIntent3.getString(viewIntent3.getColumnIndex("harf"));  
 		final Siir_1_1 activity7 = (Siir_1_1) target;
-		TextView Listtext11 = (TextView) view.findViewById(R.id.list_text);	    
+		TextView Listtext11 = view.findViewById(R.id.list_text);	    
         activity7.startActivity(new Intent(activity7.getApplicationContext(), Siir_1_2.class)		
 		.putExtra("harfid",  list3)
 		.putExtra("bolum_1_1_isim", (String) extra)
@@ -382,7 +382,7 @@ final int position8 = position;
         String sutun3id = curs3.getString(0);
         String sutunno3 = curs3.getString(1);
         curs3.close();
-        TextView Listtext12 = (TextView) view.findViewById(R.id.list_text);
+        TextView Listtext12 = view.findViewById(R.id.list_text);
 		
         activity8.startActivity(new Intent(activity8.getApplicationContext(), Test_1_2.class)
         .putExtra("sinifid", sutun3id)
@@ -398,7 +398,7 @@ final int position8 = position;
 		String list8 = viewIntent8.getString(viewIntent8.getColumnIndex("_id"));
 		String list8isim = viewIntent8.getString(viewIntent8.getColumnIndex("isim")); 
 		final Yazili_1_1 activity9 = (Yazili_1_1) target;
-		TextView Listtext13 = (TextView) view.findViewById(R.id.list_text);	    
+		TextView Listtext13 = view.findViewById(R.id.list_text);	    
         activity9.startActivity(new Intent(activity9.getApplicationContext(), Yazili_1_2.class)		
 		.putExtra("sinifid",  list8)
 		.putExtra("bolum_1_1_isim", (String) extra)

@@ -42,7 +42,7 @@ public final class ListItemClickDispatcher implements AdapterView.OnItemClickLis
         Cursor  viewIntent = (Cursor) parent.getItemAtPosition(position);
 		String list = viewIntent.getString(viewIntent.getColumnIndex("_id"));
 		String list2isim = viewIntent.getString(viewIntent.getColumnIndex("isim")); 
-		TextView Listtext = (TextView) view.findViewById(R.id.list_text);	    
+		TextView Listtext = view.findViewById(R.id.list_text);	    
         activity.startActivity(new Intent(activity.getApplicationContext(), AdsX.class)
         .putExtra("gorev", "abdest")	
 		.putExtra("katid",  (String) firstArg)
@@ -60,7 +60,7 @@ return;
         Cursor  viewIntent10 = (Cursor) parent.getItemAtPosition(position);
 		String list10 = viewIntent10.getString(viewIntent10.getColumnIndex("_id"));
 		String list10isim = viewIntent10.getString(viewIntent10.getColumnIndex("isim")); 
-		TextView Listtext10 = (TextView) view.findViewById(R.id.list_text);	    
+		TextView Listtext10 = view.findViewById(R.id.list_text);	    
         // first and second are the two parent titles. The row's name becomes the third-level
         // title.
         activity1.startActivity(new Intent(activity1.getApplicationContext(), Siir_1_3.class)		
@@ -84,7 +84,7 @@ return;
 		String list36sinifid = viewIntent36.getString(viewIntent36.getColumnIndex("sinifid")); 
 		String list36isim = viewIntent36.getString(viewIntent36.getColumnIndex("isim")); 
 		final Yazili_1_2 activity67 = (Yazili_1_2) host;
-		TextView Listtext13 = (TextView) view.findViewById(R.id.list_text);	    
+		TextView Listtext13 = view.findViewById(R.id.list_text);	    
         activity67.startActivity(new Intent(activity67.getApplicationContext(), Yazili_1_3.class)		
 		.putExtra("sinifid",  list36sinifid)
 		.putExtra("dersid", list36)
