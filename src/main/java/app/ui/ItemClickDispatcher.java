@@ -251,12 +251,11 @@ final AdimXL activity = (AdimXL) target;
             
               
       case 5:
-	  final int position1 = position;
       final Bolum_4_1 activity4 = (Bolum_4_1) target;
       // position3 is one-based. Rows 0 to 3 map to titles[0] to titles[3] and to hangi "0" to "3";
       // for example, row 2 sends titles[2] and hangi "2". Rows from 4 up do nothing and leave the
       // host open.
-      final int position3 = position1 + 1;
+      final int position3 = position + 1;
       if(position3==1)
         {
         activity4.startActivity(new Intent(activity4.getApplicationContext(), AdsOK.class)
@@ -309,17 +308,16 @@ final AdimXL activity = (AdimXL) target;
         
         case 6:
 		final Bolum_5_1 activity5 = (Bolum_5_1) target;
-      final int position5 = position;
       // A fresh category cursor is positioned by list index, so the list must show categories in
       // the same order. Column 0 is the id sent as katid; column 1 is the name.
       Cursor curs = activity5.database.getDictionaries();
-        curs.moveToPosition(position5);
+        curs.moveToPosition(position);
         String altid = curs.getString(0);
         String sutunno1 = curs.getString(1);
         curs.close();
         TextView Listtext8 = view.findViewById(R.id.list_text);
 		// The first entry opens the online translator instead of a local category.
-		if(position5==0)
+		if(position==0)
 		{
 		  
 		  Intent intent = new Intent(activity5.getApplicationContext(), AdsX.class);
@@ -346,8 +344,7 @@ return;
 	final Dini_Kuran_1_1 activity6 = (Dini_Kuran_1_1) target;
 // Here extra is the list's Cursor rather than a title. Its column 0 is sent as yazar.
 final Cursor curs2 = (Cursor) extra;
-      final int position6 = position;
-        curs2.moveToPosition(position6);
+        curs2.moveToPosition(position);
         String sutunno2 = curs2.getString(0);
         TextView Listtext10 = view.findViewById(R.id.list_text);
 		
@@ -374,11 +371,10 @@ return;
 
 case 9:
   final Test_1_1 activity8 = (Test_1_1) target;
-final int position8 = position;
       // As in kind 6, the grades cursor is positioned by list index. Column 0 is sent as sinifid
       // and column 1 as the subtitle.
       Cursor curs3 = activity8.database.getIlkSinifTests();
-        curs3.moveToPosition(position8);
+        curs3.moveToPosition(position);
         String sutun3id = curs3.getString(0);
         String sutunno3 = curs3.getString(1);
         curs3.close();
