@@ -39,9 +39,9 @@ public final class ListItemClickDispatcher implements AdapterView.OnItemClickLis
       // altid, and sayfa starts at "1".
       case 1:
         final Dini_Abdest_1_1 activity = (Dini_Abdest_1_1) host;
-        Cursor  viewIntent = (Cursor) parent.getItemAtPosition(position);
-		String list = viewIntent.getString(viewIntent.getColumnIndex("_id"));
-		String list2isim = viewIntent.getString(viewIntent.getColumnIndex("isim")); 
+        Cursor  cursor = (Cursor) parent.getItemAtPosition(position);
+		String list = cursor.getString(cursor.getColumnIndex("_id"));
+		String list2isim = cursor.getString(cursor.getColumnIndex("isim")); 
 		TextView Listtext = view.findViewById(R.id.list_text);	    
         activity.startActivity(new Intent(activity.getApplicationContext(), AdsX.class)
         .putExtra("gorev", "abdest")	
@@ -57,9 +57,9 @@ return;
               
               case 2:
         final Siir_1_2 activity1 = (Siir_1_2) host;
-        Cursor  viewIntent10 = (Cursor) parent.getItemAtPosition(position);
-		String list10 = viewIntent10.getString(viewIntent10.getColumnIndex("_id"));
-		String list10isim = viewIntent10.getString(viewIntent10.getColumnIndex("isim")); 
+        Cursor  cursor2 = (Cursor) parent.getItemAtPosition(position);
+		String list10 = cursor2.getString(cursor2.getColumnIndex("_id"));
+		String list10isim = cursor2.getString(cursor2.getColumnIndex("isim")); 
 		TextView Listtext10 = view.findViewById(R.id.list_text);	    
         // first and second are the two parent titles. The row's name becomes the third-level
         // title.
@@ -79,10 +79,10 @@ return;
       // column, and its _id is sent as dersid.
       default:
         
-	   final  Cursor  viewIntent36 = (Cursor) parent.getItemAtPosition(position);
-		String list36 = viewIntent36.getString(viewIntent36.getColumnIndex("_id"));
-		String list36sinifid = viewIntent36.getString(viewIntent36.getColumnIndex("sinifid")); 
-		String list36isim = viewIntent36.getString(viewIntent36.getColumnIndex("isim")); 
+	   final  Cursor  cursor3 = (Cursor) parent.getItemAtPosition(position);
+		String list36 = cursor3.getString(cursor3.getColumnIndex("_id"));
+		String list36sinifid = cursor3.getString(cursor3.getColumnIndex("sinifid")); 
+		String list36isim = cursor3.getString(cursor3.getColumnIndex("isim")); 
 		final Yazili_1_2 activity67 = (Yazili_1_2) host;
 		TextView Listtext13 = view.findViewById(R.id.list_text);	    
         activity67.startActivity(new Intent(activity67.getApplicationContext(), Yazili_1_3.class)		
