@@ -92,11 +92,11 @@ public class Yazili_1_4 extends Activity {
         final String bolum_1_4_isim  = intent.getStringExtra("bolum_1_4_isim");
 
         // These three extras must be present and numeric. Integer.valueOf throws
-        // NumberFormatException on null or non-digit text, which stops the activity. Because a and
-        // b are ints, only digits reach the SQL text built from them.
-        int a =Integer.valueOf(testid);
-        int b =Integer.valueOf(sirano);
-        int c =Integer.valueOf(sorusayisi);
+        // NumberFormatException on null or non-digit text, which stops the activity. Because testidint and
+        // siranoint are ints, only digits reach the SQL text built from them.
+        int testidint =Integer.valueOf(testid);
+        int siranoint =Integer.valueOf(sirano);
+        int sorusayisiint =Integer.valueOf(sorusayisi);
 
         TextView txt_sirano=(TextView) findViewById(R.id.txt_sirano);
         TextView spr_test_isim =(TextView) findViewById(R.id.spr_test_isim);
@@ -224,10 +224,10 @@ public class Yazili_1_4 extends Activity {
         if(sinifid.equals("1")){
 
             // Classes 1 to 4 reopen Db25.db for every query and store the handle in database.db,
-            // closing and replacing the previous one. The table name carries the class number; a
-            // and b are the parsed testid and sirano.
+            // closing and replacing the previous one. The table name carries the class number;
+            // testidint and siranoint are the parsed testid and sirano.
             database.db.close();
-            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_1 where ((testid="+a+") AND (sirano="+b+"))",null);
+            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_1 where ((testid="+testidint+") AND (sirano="+siranoint+"))",null);
 
             // The result of moveToFirst is not checked. When no row matches testid and sirano, the
             // getString calls below throw.
@@ -237,16 +237,16 @@ public class Yazili_1_4 extends Activity {
             // With sirano "3" and sorusayisi "10", this shows "Soru no :3/ 10".
             txt_sirano.setText("Soru no :"+sirano+"/ "+sorusayisi);
 
-            // Column 0 must hold an integer id, since it is parsed into c0c for the option
+            // Column 0 must hold an integer id, since it is parsed into soruId for the option
             // queries. Column 4 is shown as HTML, column 5 is the image file name, and column 6
             // goes to the answer list listener.
-            final String c0=yadatabaseada.getString(0);
+            final String soruIdText=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
             final String soruResim=yadatabaseada.getString(5);
-            final String c4=yadatabaseada.getString(6);
+            final String kontrolid=yadatabaseada.getString(6);
             yadatabaseada.close();
-            int c0c = Integer.valueOf(c0);
+            int soruId = Integer.valueOf(soruIdText);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
             RelativeLayout resim_iskelet=(RelativeLayout) findViewById(R.id.resim_iskelet);
@@ -306,7 +306,7 @@ public class Yazili_1_4 extends Activity {
 
             //============= yazılı sik aç-first
             database.db.close();
-            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_1 where ((soruid="+c0c+") AND (cevap=1))",null);
+            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_1 where ((soruid="+soruId+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
             final String dogruCevap=yadatabaseadaa.getString(3);
@@ -334,7 +334,7 @@ public class Yazili_1_4 extends Activity {
             // returning one. This cursor stays open because the adapter reads from it while the
             // list is on screen. Flag 1 is FLAG_AUTO_REQUERY.
             database.db.close();
-            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_1 where soruid="+c0c,null);
+            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_1 where soruid="+soruId,null);
             dbCursor.moveToFirst();
 
             // create the adapter using the cursor pointing to the desired data
@@ -354,9 +354,9 @@ public class Yazili_1_4 extends Activity {
             listView.setAdapter(dataAdapter);
 
             // The last argument selects the class: 6 for class 1, then 7, 0, 1, 2, 3, 4 and 5 for
-            // classes 2 to 8. c and b are the parsed question count and position. All the other
+            // classes 2 to 8. sorusayisiint and siranoint are the parsed question count and position. All the other
             // extras are handed on as this screen received them.
-            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,6));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, kontrolid,sorusayisiint,siranoint,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,6));
 
 
 
@@ -367,20 +367,20 @@ public class Yazili_1_4 extends Activity {
             // Same steps as class 1 with the _2 tables; button c keeps code 14 and the list uses
             // code 7.
             database.db.close();
-            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_2 where ((testid="+a+") AND (sirano="+b+"))",null);
+            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_2 where ((testid="+testidint+") AND (sirano="+siranoint+"))",null);
 
             yadatabaseada.moveToFirst();
             final String val2 =String.valueOf(yadatabaseada.getCount());
 
             txt_sirano.setText("Soru no :"+sirano+"/ "+sorusayisi);
 
-            final String c0=yadatabaseada.getString(0);
+            final String soruIdText=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
             final String soruResim=yadatabaseada.getString(5);
-            final String c4=yadatabaseada.getString(6);
+            final String kontrolid=yadatabaseada.getString(6);
             yadatabaseada.close();
-            int c0c = Integer.valueOf(c0);
+            int soruId = Integer.valueOf(soruIdText);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
             RelativeLayout resim_iskelet=(RelativeLayout) findViewById(R.id.resim_iskelet);
@@ -432,7 +432,7 @@ public class Yazili_1_4 extends Activity {
 
             //============= yazılı sik aç-first
             database.db.close();
-            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_2 where ((soruid="+c0c+") AND (cevap=1))",null);
+            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_2 where ((soruid="+soruId+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
             final String dogruCevap=yadatabaseadaa.getString(3);
@@ -452,7 +452,7 @@ public class Yazili_1_4 extends Activity {
 
 
             database.db.close();
-            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_2 where soruid="+c0c,null);
+            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_2 where soruid="+soruId,null);
             dbCursor.moveToFirst();
 
             // create the adapter using the cursor pointing to the desired data
@@ -471,7 +471,7 @@ public class Yazili_1_4 extends Activity {
             // Assign adapter to ListView
             listView.setAdapter(dataAdapter);
 
-            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,7));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, kontrolid,sorusayisiint,siranoint,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,7));
 
 
 
@@ -481,20 +481,20 @@ public class Yazili_1_4 extends Activity {
 
             // Same steps with the _3 tables; button c keeps code 0 and the list uses code 0.
             database.db.close();
-            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_3 where ((testid="+a+") AND (sirano="+b+"))",null);
+            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_3 where ((testid="+testidint+") AND (sirano="+siranoint+"))",null);
 
             yadatabaseada.moveToFirst();
             final String val2 =String.valueOf(yadatabaseada.getCount());
 
             txt_sirano.setText("Soru no :"+sirano+"/ "+sorusayisi);
 
-            final String c0=yadatabaseada.getString(0);
+            final String soruIdText=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
             final String soruResim=yadatabaseada.getString(5);
-            final String c4=yadatabaseada.getString(6);
+            final String kontrolid=yadatabaseada.getString(6);
             yadatabaseada.close();
-            int c0c = Integer.valueOf(c0);
+            int soruId = Integer.valueOf(soruIdText);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
             RelativeLayout resim_iskelet=(RelativeLayout) findViewById(R.id.resim_iskelet);
@@ -546,7 +546,7 @@ public class Yazili_1_4 extends Activity {
 
             //============= yazılı sik aç-first
             database.db.close();
-            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_3 where ((soruid="+c0c+") AND (cevap=1))",null);
+            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_3 where ((soruid="+soruId+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
             final String dogruCevap=yadatabaseadaa.getString(3);
@@ -566,7 +566,7 @@ public class Yazili_1_4 extends Activity {
 
 
             database.db.close();
-            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_3 where soruid="+c0c,null);
+            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_3 where soruid="+soruId,null);
             dbCursor.moveToFirst();
 
             // create the adapter using the cursor pointing to the desired data
@@ -585,7 +585,7 @@ public class Yazili_1_4 extends Activity {
             // Assign adapter to ListView
             listView.setAdapter(dataAdapter);
 
-            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,0));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, kontrolid,sorusayisiint,siranoint,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,0));
 
 
 
@@ -595,20 +595,20 @@ public class Yazili_1_4 extends Activity {
 
             // Same steps with the _4 tables; button c keeps code 2 and the list uses code 1.
             database.db.close();
-            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_4 where ((testid="+a+") AND (sirano="+b+"))",null);
+            Cursor yadatabaseada  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_soru_sinif_4 where ((testid="+testidint+") AND (sirano="+siranoint+"))",null);
 
             yadatabaseada.moveToFirst();
             final String val2 =String.valueOf(yadatabaseada.getCount());
 
             txt_sirano.setText("Soru no :"+sirano+"/ "+sorusayisi);
 
-            final String c0=yadatabaseada.getString(0);
+            final String soruIdText=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
             final String soruResim=yadatabaseada.getString(5);
-            final String c4=yadatabaseada.getString(6);
+            final String kontrolid=yadatabaseada.getString(6);
             yadatabaseada.close();
-            int c0c = Integer.valueOf(c0);
+            int soruId = Integer.valueOf(soruIdText);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
             RelativeLayout resim_iskelet=(RelativeLayout) findViewById(R.id.resim_iskelet);
@@ -660,7 +660,7 @@ public class Yazili_1_4 extends Activity {
 
             //============= yazılı sik aç-first
             database.db.close();
-            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_4 where ((soruid="+c0c+") AND (cevap=1))",null);
+            Cursor yadatabaseadaa  = (database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_4 where ((soruid="+soruId+") AND (cevap=1))",null);
             yadatabaseadaa.moveToFirst();
 
             final String dogruCevap=yadatabaseadaa.getString(3);
@@ -680,7 +680,7 @@ public class Yazili_1_4 extends Activity {
 
 
             database.db.close();
-            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_4 where soruid="+c0c,null);
+            Cursor dbCursor=(database.db = AdHelper.openDatabase(AdHelper.pathBuilder(database), QuizDbHelper.dbDirectory, "Db25.db", null, 1)).rawQuery("SELECT * FROM yazili_sik_sinif_4 where soruid="+soruId,null);
             dbCursor.moveToFirst();
 
             // create the adapter using the cursor pointing to the desired data
@@ -699,7 +699,7 @@ public class Yazili_1_4 extends Activity {
             // Assign adapter to ListView
             listView.setAdapter(dataAdapter);
 
-            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,1));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, kontrolid,sorusayisiint,siranoint,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,1));
 
 
 
@@ -707,23 +707,23 @@ public class Yazili_1_4 extends Activity {
 
         if(sinifid.equals("5")){
 
-            // Classes 5 to 8 fetch through QuizDbHelper methods taking a and b instead of building
+            // Classes 5 to 8 fetch through QuizDbHelper methods taking testidint and siranoint instead of building
             // SQL here. The result is read at the same positions 0 and 3 to 6, so those methods
             // must return the same column order.
-            Cursor yadatabaseada  = database.getYaziliSoru5(a,b);
+            Cursor yadatabaseada  = database.getYaziliSoru5(testidint,siranoint);
 
             yadatabaseada.moveToFirst();
             final String val2 =String.valueOf(yadatabaseada.getCount());
 
             txt_sirano.setText("Soru no :"+sirano+"/ "+sorusayisi);
 
-            final String c0=yadatabaseada.getString(0);
+            final String soruIdText=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
             final String soruResim=yadatabaseada.getString(5);
-            final String c4=yadatabaseada.getString(6);
+            final String kontrolid=yadatabaseada.getString(6);
             yadatabaseada.close();
-            int c0c = Integer.valueOf(c0);
+            int soruId = Integer.valueOf(soruIdText);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
             RelativeLayout resim_iskelet=(RelativeLayout) findViewById(R.id.resim_iskelet);
@@ -775,7 +775,7 @@ public class Yazili_1_4 extends Activity {
 
             //============= yazılı sik aç-first
 
-            Cursor yadatabaseadaa  = database.getCorrectYazili5Answers(c0c);
+            Cursor yadatabaseadaa  = database.getCorrectYazili5Answers(soruId);
             yadatabaseadaa.moveToFirst();
 
             final String dogruCevap=yadatabaseadaa.getString(3);
@@ -795,7 +795,7 @@ public class Yazili_1_4 extends Activity {
 
 
             // This cursor also backs the adapter, so it needs an "_id" column and stays open.
-            Cursor dbCursor=database.getYazili5Questions(c0c);
+            Cursor dbCursor=database.getYazili5Questions(soruId);
             dbCursor.moveToFirst();
 
             // create the adapter using the cursor pointing to the desired data
@@ -815,7 +815,7 @@ public class Yazili_1_4 extends Activity {
             listView.setAdapter(dataAdapter);
 
 
-            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,2));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, kontrolid,sorusayisiint,siranoint,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,2));
 
 
 
@@ -825,20 +825,20 @@ public class Yazili_1_4 extends Activity {
 
             // Same steps through the class 6 helper methods; button c keeps code 6 and the list
             // uses code 3.
-            Cursor yadatabaseada  = database.getYaziliSoru6(a,b);
+            Cursor yadatabaseada  = database.getYaziliSoru6(testidint,siranoint);
 
             yadatabaseada.moveToFirst();
             final String val2 =String.valueOf(yadatabaseada.getCount());
 
             txt_sirano.setText("Soru no :"+sirano+"/ "+sorusayisi);
 
-            final String c0=yadatabaseada.getString(0);
+            final String soruIdText=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
             final String soruResim=yadatabaseada.getString(5);
-            final String c4=yadatabaseada.getString(6);
+            final String kontrolid=yadatabaseada.getString(6);
             yadatabaseada.close();
-            int c0c = Integer.valueOf(c0);
+            int soruId = Integer.valueOf(soruIdText);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
             RelativeLayout resim_iskelet=(RelativeLayout) findViewById(R.id.resim_iskelet);
@@ -890,7 +890,7 @@ public class Yazili_1_4 extends Activity {
 
             //============= yazılı sik aç-first
 
-            Cursor yadatabaseadaa  = database.getCorrectYazili6Answers(c0c);
+            Cursor yadatabaseadaa  = database.getCorrectYazili6Answers(soruId);
             yadatabaseadaa.moveToFirst();
 
             final String dogruCevap=yadatabaseadaa.getString(3);
@@ -909,7 +909,7 @@ public class Yazili_1_4 extends Activity {
 
 
 
-            Cursor dbCursor=database.getYazili6Questions(c0c);
+            Cursor dbCursor=database.getYazili6Questions(soruId);
             dbCursor.moveToFirst();
 
             // create the adapter using the cursor pointing to the desired data
@@ -928,7 +928,7 @@ public class Yazili_1_4 extends Activity {
             // Assign adapter to ListView
             listView.setAdapter(dataAdapter);
 
-            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,3));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, kontrolid,sorusayisiint,siranoint,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,3));
 
 
 
@@ -938,20 +938,20 @@ public class Yazili_1_4 extends Activity {
 
             // Same steps through the class 7 helper methods; button c keeps code 8 and the list
             // uses code 4.
-            Cursor yadatabaseada  = database.getYaziliSoru7(a,b);
+            Cursor yadatabaseada  = database.getYaziliSoru7(testidint,siranoint);
 
             yadatabaseada.moveToFirst();
             final String val2 =String.valueOf(yadatabaseada.getCount());
 
             txt_sirano.setText("Soru no :"+sirano+"/ "+sorusayisi);
 
-            final String c0=yadatabaseada.getString(0);
+            final String soruIdText=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
             final String soruResim=yadatabaseada.getString(5);
-            final String c4=yadatabaseada.getString(6);
+            final String kontrolid=yadatabaseada.getString(6);
             yadatabaseada.close();
-            int c0c = Integer.valueOf(c0);
+            int soruId = Integer.valueOf(soruIdText);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
             RelativeLayout resim_iskelet=(RelativeLayout) findViewById(R.id.resim_iskelet);
@@ -1003,7 +1003,7 @@ public class Yazili_1_4 extends Activity {
 
             //============= yazılı sik aç-first
 
-            Cursor yadatabaseadaa  = database.getCorrectYazili7Answers(c0c);
+            Cursor yadatabaseadaa  = database.getCorrectYazili7Answers(soruId);
             yadatabaseadaa.moveToFirst();
 
             final String dogruCevap=yadatabaseadaa.getString(3);
@@ -1022,7 +1022,7 @@ public class Yazili_1_4 extends Activity {
 
 
 
-            Cursor dbCursor=database.getYazili7Questions(c0c);
+            Cursor dbCursor=database.getYazili7Questions(soruId);
             dbCursor.moveToFirst();
 
             // create the adapter using the cursor pointing to the desired data
@@ -1041,7 +1041,7 @@ public class Yazili_1_4 extends Activity {
             // Assign adapter to ListView
             listView.setAdapter(dataAdapter);
 
-            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,4));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, kontrolid,sorusayisiint,siranoint,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,4));
 
 
 
@@ -1051,20 +1051,20 @@ public class Yazili_1_4 extends Activity {
 
             // Same steps through the class 8 helper methods; button c keeps code 10 and the list
             // uses code 5.
-            Cursor yadatabaseada  = database.getYaziliSoru8(a,b);
+            Cursor yadatabaseada  = database.getYaziliSoru8(testidint,siranoint);
 
             yadatabaseada.moveToFirst();
             final String val2 =String.valueOf(yadatabaseada.getCount());
 
             txt_sirano.setText("Soru no :"+sirano+"/ "+sorusayisi);
 
-            final String c0=yadatabaseada.getString(0);
+            final String soruIdText=yadatabaseada.getString(0);
             final String c1=yadatabaseada.getString(3);
             final String soruMetni=yadatabaseada.getString(4);
             final String soruResim=yadatabaseada.getString(5);
-            final String c4=yadatabaseada.getString(6);
+            final String kontrolid=yadatabaseada.getString(6);
             yadatabaseada.close();
-            int c0c = Integer.valueOf(c0);
+            int soruId = Integer.valueOf(soruIdText);
 
             TextView txt_soru=(TextView) findViewById(R.id.txt_soru);
             RelativeLayout resim_iskelet=(RelativeLayout) findViewById(R.id.resim_iskelet);
@@ -1116,7 +1116,7 @@ public class Yazili_1_4 extends Activity {
 
             //============= yazılı sik aç-first
 
-            Cursor yadatabaseadaa  = database.getCorrectYazili8Answers(c0c);
+            Cursor yadatabaseadaa  = database.getCorrectYazili8Answers(soruId);
             yadatabaseadaa.moveToFirst();
 
             final String dogruCevap=yadatabaseadaa.getString(3);
@@ -1135,7 +1135,7 @@ public class Yazili_1_4 extends Activity {
 
 
 
-            Cursor dbCursor=database.getYazili8Questions(c0c);
+            Cursor dbCursor=database.getYazili8Questions(soruId);
             dbCursor.moveToFirst();
 
             // create the adapter using the cursor pointing to the desired data
@@ -1154,7 +1154,7 @@ public class Yazili_1_4 extends Activity {
             // Assign adapter to ListView
             listView.setAdapter(dataAdapter);
 
-            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, c4,c,b,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,5));
+            listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, kontrolid,sorusayisiint,siranoint,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,5));
 
 
 
