@@ -76,9 +76,9 @@ public final class AdWebViewClient extends WebViewClient {
         return;
       case 4:
         super.onPageFinished(webView, url);
-        final Bolum_5_2w bolum_5_2 = (Bolum_5_2w) target;
-        bolum_5_2.progbar.setVisibility(View.GONE);
-        bolum_5_2.titletxt.setVisibility(View.GONE);
+        final Bolum_5_2w bolum_5_2w = (Bolum_5_2w) target;
+        bolum_5_2w.progbar.setVisibility(View.GONE);
+        bolum_5_2w.titletxt.setVisibility(View.GONE);
         return;
     }
     super.onPageFinished(webView, url);
@@ -116,9 +116,9 @@ public final class AdWebViewClient extends WebViewClient {
         return;
       case 4:
         super.onPageStarted(webView, url, favicon);
-        final Bolum_5_2w bolum_5_2 = (Bolum_5_2w) target;
-        bolum_5_2.progbar.setVisibility(View.VISIBLE);
-        bolum_5_2.titletxt.setVisibility(View.VISIBLE);
+        final Bolum_5_2w bolum_5_2w = (Bolum_5_2w) target;
+        bolum_5_2w.progbar.setVisibility(View.VISIBLE);
+        bolum_5_2w.titletxt.setVisibility(View.VISIBLE);
         return;
     }
     super.onPageStarted(webView, url, favicon);
