@@ -42,10 +42,9 @@ public final class AdHelper {
     }
 
     /**
-     * Adds the banner to the layout and returns a request builder carrying the extras. The builder
-     * is an AdRequestBuilder, so callers cast it to that type.
+     * Adds the banner to the layout and returns a request builder carrying the extras.
      */
-    public static Object createAdRequest(RelativeLayout layout, AdView adView, int kind, Bundle extras) {
+    public static AdRequestBuilder createAdRequest(RelativeLayout layout, AdView adView, int kind, Bundle extras) {
         layout.addView(adView);
         AdRequestBuilder builder = new AdRequestBuilder(kind);
         builder.extras.putAll(extras);

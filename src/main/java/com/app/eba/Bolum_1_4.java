@@ -96,7 +96,7 @@ public class Bolum_1_4 extends Activity {
 			layout.getLayoutParams().height = (int) height;
 
 
-			AdRequestBuilder request = (AdRequestBuilder)AdHelper.createAdRequest(layout,mAdView,3,extras);
+			AdRequestBuilder request = AdHelper.createAdRequest(layout,mAdView,3,extras);
 
 			AdHelper.loadAd(request, mAdView);
 		}else if(adverts.equals("2")) {

@@ -98,7 +98,7 @@ public class Bolum_2_2  extends Activity {
 			layout.getLayoutParams().height = (int) height;
 
 
-			AdRequestBuilder request = (AdRequestBuilder)AdHelper.createAdRequest(layout,mAdView,3,extras);
+			AdRequestBuilder request = AdHelper.createAdRequest(layout,mAdView,3,extras);
 
 			AdHelper.loadAd(request, mAdView);
 		}else if(adverts.equals("2")) {

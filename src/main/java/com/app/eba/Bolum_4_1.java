@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import ads.AdRequestBuilder;
 import ads.AdSize;
 
 import app.ui.ItemClickDispatcher;
@@ -101,7 +100,7 @@ public class Bolum_4_1 extends Activity {
 			// RootLayout's params are changed in place to the banner height in pixels for this
 			// device.
 			lp.height = height;
-			AdHelper.loadAd((AdRequestBuilder) AdHelper.createAdRequest(layout, adView, 3, bundle),
+			AdHelper.loadAd(AdHelper.createAdRequest(layout, adView, 3, bundle),
 					adView);
 		}
 

@@ -19,7 +19,6 @@ import androidx.activity.DelayedTask;
 
 import com.google.android.gms.ads.AdView;
 
-import ads.AdRequestBuilder;
 import ads.AdSize;
 
 import java.io.IOException;
@@ -97,7 +96,7 @@ public class Bolum_4_2 extends Activity {
 			android.view.ViewGroup.LayoutParams lp = layout
 					.getLayoutParams();
 			lp.height = height;
-			AdHelper.loadAd((AdRequestBuilder) AdHelper.createAdRequest(layout, adView, 3, bundle),
+			AdHelper.loadAd(AdHelper.createAdRequest(layout, adView, 3, bundle),
 					adView);
 		}
 

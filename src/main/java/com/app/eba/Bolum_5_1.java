@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import ads.AdRequestBuilder;
 import ads.AdSize;
 
 import app.ui.ItemClickDispatcher;
@@ -66,7 +65,7 @@ public class Bolum_5_1 extends Activity {
 			android.view.ViewGroup.LayoutParams lp = layout
 					.getLayoutParams();
 			lp.height = height;
-			AdHelper.loadAd((AdRequestBuilder) AdHelper.createAdRequest(layout, adView, 3, bundle),
+			AdHelper.loadAd(AdHelper.createAdRequest(layout, adView, 3, bundle),
 					adView);
 		}
 

@@ -82,7 +82,7 @@ public class Bolum_5_2 extends Activity {
 	        // attached, so the layout reserves room for the banner.
 	        relativeLayout.getLayoutParams().height = reklamboyut;
 	        final int amaclilar = 3;
-	        final AdRequestBuilder reklamrequest = (AdRequestBuilder) AdHelper.createAdRequest(relativeLayout, adview, amaclilar, extras);
+	        final AdRequestBuilder reklamrequest = AdHelper.createAdRequest(relativeLayout, adview, amaclilar, extras);
 	        AdHelper.loadAd(reklamrequest, adview);
 	    }else if (ailemi.equals("2")) {
 		}else if (ailemi.equals("3")) {

@@ -98,7 +98,7 @@ public class Bolum_5_3 extends Activity {
 	        final RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adhere);
 	        relativeLayout.getLayoutParams().height = reklamboyut;
 	        final int amaclilar = 3;
-	        final AdRequestBuilder reklamrequest = (AdRequestBuilder) AdHelper.createAdRequest(relativeLayout, adview, amaclilar, extras);
+	        final AdRequestBuilder reklamrequest = AdHelper.createAdRequest(relativeLayout, adview, amaclilar, extras);
 	        AdHelper.loadAd(reklamrequest, adview);
 	    }else if (ailemi.equals("2")) {
 		}else if (ailemi.equals("3")) {

@@ -163,7 +163,7 @@ public class Dini_Abdest_1_2 extends Activity
 	    params.height = genislik_reklam;
 	    
 	    
-	    AdRequestBuilder request_reklam = (AdRequestBuilder) AdHelper.createAdRequest(reklamlayout,adView, 3,extras);
+	    AdRequestBuilder request_reklam = AdHelper.createAdRequest(reklamlayout,adView, 3,extras);
 	    AdHelper.loadAd(request_reklam, adView);
     	}
 		

@@ -80,7 +80,7 @@ public class Dini_Namaz_1_1 extends Activity {
 			// The banner container is sized to the banner's pixel height for this device before
 			// the request is built.
 			admostLayout.getLayoutParams().height = height;			
-			AdRequestBuilder adRequest = (AdRequestBuilder) AdHelper.createAdRequest(admostLayout, adView, 3, extras);
+			AdRequestBuilder adRequest = AdHelper.createAdRequest(admostLayout, adView, 3, extras);
 		    AdHelper.loadAd(adRequest, adView);
 	    } else if (isChild.equals("2")) {
 			

@@ -92,7 +92,7 @@ public class Dini_Namaz_1_2 extends Activity {
 		    int height = adSize.getHeightInPixels(Dini_Namaz_1_2.this);
 			RelativeLayout admostLayout = (RelativeLayout)findViewById(R.id.bannerLayout);
 			admostLayout.getLayoutParams().height = height;			
-			AdRequestBuilder adRequest = (AdRequestBuilder) AdHelper.createAdRequest(admostLayout, adView, 3, extras);
+			AdRequestBuilder adRequest = AdHelper.createAdRequest(admostLayout, adView, 3, extras);
 		    AdHelper.loadAd(adRequest, adView);
 	    } else if (isChild.equals("2")) {
 			

@@ -70,7 +70,7 @@ public final void onCreate(Bundle savedInstanceState) {
 	int height = adSize.getHeightInPixels(KrediYukle.this);
 	RelativeLayout admostLayout = (RelativeLayout)findViewById(R.id.bannerLayout);
 	admostLayout.getLayoutParams().height = height;		
-	AdRequestBuilder adRequest = (AdRequestBuilder) AdHelper.createAdRequest(admostLayout, adView, 3, extras);
+	AdRequestBuilder adRequest = AdHelper.createAdRequest(admostLayout, adView, 3, extras);
 		AdHelper.loadAd(adRequest, adView);
 	} else if (isChild.equals("2")) {
 			

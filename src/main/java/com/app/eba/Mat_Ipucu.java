@@ -86,7 +86,7 @@ public class Mat_Ipucu extends Activity
          // The container is sized to one banner height in pixels before the request is built, so
          // the layout reserves exactly that space.
          container.getLayoutParams().height = adHeight;
-         AdRequestBuilder adRequest = (AdRequestBuilder) AdHelper.createAdRequest(container, adView, 3, extras);
+         AdRequestBuilder adRequest = AdHelper.createAdRequest(container, adView, 3, extras);
          AdHelper.loadAd(adRequest, adView);
          }
 

@@ -83,7 +83,7 @@ public class Siir_1_1 extends Activity
 	
 			container.getLayoutParams().height = adHeight;
 	
-			AdRequestBuilder adRequest = (AdRequestBuilder) AdHelper.createAdRequest(container, adView, 3, extras);
+			AdRequestBuilder adRequest = AdHelper.createAdRequest(container, adView, 3, extras);
 			AdHelper.loadAd(adRequest, adView);
   		}
 

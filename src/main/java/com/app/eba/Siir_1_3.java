@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
@@ -102,7 +101,7 @@ public class Siir_1_3 extends Activity
 			// The container is resized to the banner's pixel height before the banner is attached.
 			params.height = boyut;
 			
-			AdHelper.loadAd((AdRequestBuilder) AdHelper.createAdRequest(main,adview,3,reklam_bundle),adview);
+			AdHelper.loadAd(AdHelper.createAdRequest(main,adview,3,reklam_bundle),adview);
 
 		}	
 		else if(goster.equals("2"))

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 
 import app.ui.ItemClickDispatcher;
@@ -86,7 +85,7 @@ public class Test_1_1 extends Activity
 			// The height is set before attaching so the container fits the banner.
 			params.height = boyut;
 
-			AdHelper.loadAd((AdRequestBuilder) AdHelper.createAdRequest(main, adview, 3, reklam_bundle), adview);
+			AdHelper.loadAd(AdHelper.createAdRequest(main, adview, 3, reklam_bundle), adview);
 		} else if (goster.equals("2"))
 		{
 

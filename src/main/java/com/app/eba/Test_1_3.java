@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
@@ -91,7 +90,7 @@ public class Test_1_3 extends Activity
 
 			params.height = boyut;
 
-			AdHelper.loadAd((AdRequestBuilder) AdHelper.createAdRequest(main, adview, 3, reklam_bundle), adview);
+			AdHelper.loadAd(AdHelper.createAdRequest(main, adview, 3, reklam_bundle), adview);
 		} else if (goster.equals("2"))
 		{
 

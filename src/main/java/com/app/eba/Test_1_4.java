@@ -132,7 +132,7 @@ public class Test_1_4 extends Activity
 				int hproc=adp.a(this);
 				RelativeLayout adLayout = (RelativeLayout)findViewById(R.id.relativeLayoutbanner);
 				adLayout.getLayoutParams().height=hproc;
-				AdRequestBuilder adBuilder = (AdRequestBuilder) AdHelper.createAdRequest(adLayout,adView,3,extras);
+				AdRequestBuilder adBuilder = AdHelper.createAdRequest(adLayout,adView,3,extras);
 				AdHelper.loadAd(adBuilder, adView);
 			}
 			else

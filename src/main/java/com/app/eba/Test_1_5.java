@@ -101,7 +101,7 @@ public class Test_1_5 extends Activity {
             // The container takes the banner height before the request is built, so the layout
             // reserves that space.
             layoutKontrol.getLayoutParams().height = height;
-            AdRequestBuilder bobuilder = (AdRequestBuilder) AdHelper.createAdRequest(layoutKontrol, ad, 3, extras);
+            AdRequestBuilder bobuilder = AdHelper.createAdRequest(layoutKontrol, ad, 3, extras);
             AdHelper.loadAd(bobuilder, ad);
            }
         

@@ -82,7 +82,7 @@ public class Yazili_1_2 extends Activity {
             int height = adSize.a(this); 
             RelativeLayout layoutKontrol = (RelativeLayout) findViewById(R.id.relLayout2);                 
             layoutKontrol.getLayoutParams().height = height;
-            AdRequestBuilder bobuilder = (AdRequestBuilder) AdHelper.createAdRequest(layoutKontrol, ad, 3, extras);
+            AdRequestBuilder bobuilder = AdHelper.createAdRequest(layoutKontrol, ad, 3, extras);
             AdHelper.loadAd(bobuilder, ad);
            }
         

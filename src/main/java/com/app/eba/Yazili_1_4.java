@@ -154,7 +154,7 @@ public class Yazili_1_4 extends Activity {
 
                     // The extras bundle carries is_designed_for_families=true. attachBanner gets
                     // the slot, the view and code 3, and its result is cast to AdRequestBuilder for loadAd.
-                    AdHelper.loadAd((AdRequestBuilder) AdHelper.createAdRequest(adViewLayout,mAdView,3,extras),mAdView);
+                    AdHelper.loadAd(AdHelper.createAdRequest(adViewLayout,mAdView,3,extras),mAdView);
 
                 }else{
                     View v_add = (RelativeLayout) findViewById(R.id.my_ads);
