@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.MobileAds;
 
 import ads.AdRequestBuilder;
-import ads.AdRequestData;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ui.ClickDispatcher;
 
@@ -110,7 +110,7 @@ public class AdsX extends Activity {
 		    		// path is taken, openTask is not called from this method.
 		    		MobileAds.initialize(this, new DialogTask(2, AdsX.this));
 		    		AdRequestBuilder adRequest1 = new AdRequestBuilder(3);
-		    		InterstitialAd.load(AdsX.this, ads04Admob, new AdRequestData(adRequest1), new AdCallback(AdsX.this,1));
+		    		InterstitialAd.load(AdsX.this, ads04Admob, new AdRequest(adRequest1), new AdCallback(AdsX.this,1));
 		    		
 				} else {
 					// A losing draw skips the ad and continues directly.

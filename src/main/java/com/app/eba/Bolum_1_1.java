@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import ads.AdRequestBuilder;
-import ads.BannerSize;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
 
@@ -74,7 +74,7 @@ public class Bolum_1_1 extends Activity {
 			RelativeLayout rlayout = (RelativeLayout) findViewById(R.id.rlayout);
 
 			AdView adView = new AdView(this);
-			adView.setAdSize(BannerSize.DEFAULT);
+			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(gea);
 
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

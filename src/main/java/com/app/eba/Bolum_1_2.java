@@ -78,7 +78,7 @@ public class Bolum_1_2 extends Activity {
 			AdSize adSize = AdSize.BANNER;
 			mAdView.setAdSize(adSize);
 			mAdView.setAdUnitId(row_reklam);
-			int height = adSize.a(this);
+			int height = adSize.getHeightInPixels(this);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adsbanner);
 			// The container height is fixed to the banner height before the ad loads, so the list
 			// keeps its place when the ad arrives.

@@ -79,7 +79,7 @@ public class Bolum_1_3 extends Activity {
 			AdSize adSize = AdSize.BANNER;
 			mAdView.setAdSize(adSize);
 			mAdView.setAdUnitId(row_reklam);
-			int height = adSize.a(this);
+			int height = adSize.getHeightInPixels(this);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adsbanner);
 			layout.getLayoutParams().height = (int) height;
 

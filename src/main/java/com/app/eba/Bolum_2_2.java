@@ -93,7 +93,7 @@ public class Bolum_2_2  extends Activity {
 			AdSize adSize = AdSize.BANNER;
 			mAdView.setAdSize(adSize);
 			mAdView.setAdUnitId(row_reklam);
-			int height = adSize.a(this);
+			int height = adSize.getHeightInPixels(this);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adsbanner);
 			layout.getLayoutParams().height = (int) height;
 

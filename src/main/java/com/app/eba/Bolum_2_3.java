@@ -28,7 +28,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.Bu;
 
 import ads.AdRequestBuilder;
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 import app.clicks.AdEligibilityChecker;
 
@@ -98,7 +98,7 @@ public class Bolum_2_3 extends Activity {
 		if (adverts.equals("1")) {
 			MobileAds.a(this, new DialogTask(3, this));
 			AdView adView = new AdView(Bolum_2_3.this);
-			adView.setAdSize(AdSize.banner);
+			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(ad_id);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.RootLayout);
 			// The banner is attached to RootLayout before the load request is made.

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.Bu;
 
 import ads.AdRequestBuilder;
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 import app.clicks.AdEligibilityChecker;
 
@@ -92,7 +92,7 @@ public class Bolum_2_3p extends Activity {
 			// DialogTask gets index 4 here, where Bolum_2_3 uses 3.
 			MobileAds.a(this, new DialogTask(4, this));
 			AdView adView = new AdView(Bolum_2_3p.this);
-			adView.setAdSize(AdSize.banner);
+			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(ad_id);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.RootLayout);
 			layout.addView(adView);

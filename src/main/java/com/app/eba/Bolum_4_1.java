@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 import app.ui.ItemClickDispatcher;
 
@@ -88,13 +88,13 @@ public class Bolum_4_1 extends Activity {
 
 		if (adverts.equals("1")) {
 			AdView adView = new AdView(Bolum_4_1.this);
-			adView.setAdSize(AdSize.banner);
+			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(ad_id);
 			boolean testDevices = true;
 			// The ad request carries a bundle with is_designed_for_families set to true.
 			Bundle bundle = AdHelper.booleanBundle("is_designed_for_families", testDevices);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.RootLayout);
-			int height = AdSize.banner.getHeight(this);
+			int height = AdSize.BANNER.getHeightInPixels(this);
 			android.view.ViewGroup.LayoutParams lp = layout
 					.getLayoutParams();
 			// RootLayout's params are changed in place to the banner height in pixels for this

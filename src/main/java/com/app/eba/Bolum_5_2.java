@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import ads.AdRequestBuilder;
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
 import java.util.Random;
@@ -73,10 +73,10 @@ public class Bolum_5_2 extends Activity {
 	    if (ailemi.equals("1") ){   	
 	    	final Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 		    final AdView adview = new AdView(this);
-		    final AdSize adsize = AdSize.j;
+		    final AdSize adsize = AdSize.BANNER;
 	    	adview.setAdSize(adsize);
 	        adview.setAdUnitId(reklamid);
-	        final int reklamboyut = adsize.a(this);
+	        final int reklamboyut = adsize.getHeightInPixels(this);
 	        final RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adhere);
 	        // The container height is set to the ad size's pixel height before the view is
 	        // attached, so the layout reserves room for the banner.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import ads.AdRequestBuilder;
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
 import java.util.Random;
@@ -76,10 +76,10 @@ public class Bolum_5_3ara extends Activity{
 	    if (ailemi.equals("1") ){   	
 	    	final Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 		    final AdView adview = new AdView(this);
-		    final AdSize adsize = AdSize.j;
+		    final AdSize adsize = AdSize.BANNER;
 	    	adview.setAdSize(adsize);
 	        adview.setAdUnitId(reklamid);
-	        final int reklamboyut = adsize.a(this);
+	        final int reklamboyut = adsize.getHeightInPixels(this);
 	        final RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adhere);
 	        relativeLayout.getLayoutParams().height = reklamboyut;
 	        final int amaclilar = 3;

@@ -156,7 +156,7 @@ public class Dini_Abdest_1_2 extends Activity
  	    
  	    
  	    AdSize adSize = AdSize.BANNER;
-	    int genislik_reklam = adSize.a(this);
+	    int genislik_reklam = adSize.getHeightInPixels(this);
 	    
 	    RelativeLayout reklamlayout =   (RelativeLayout) findViewById(R.id.reklam);	
 	    ViewGroup.LayoutParams params = reklamlayout.getLayoutParams();

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import ads.AdRequestBuilder;
-import ads.BannerSize;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
 
@@ -72,9 +72,9 @@ public class Dini_Namaz_1_1 extends Activity {
 	    if(isChild.equals("1")) {
 	    	Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 	    	AdView adView = new AdView(this);
-			adView.setAdSize(BannerSize.BANNER);
+			adView.setAdSize(AdSize.BANNER);
 		    adView.setAdUnitId(bAnaID);
-		    BannerSize adSize = BannerSize.BANNER;
+		    AdSize adSize = AdSize.BANNER;
 		    int height = adSize.getHeightInPixels(Dini_Namaz_1_1.this);
 			RelativeLayout admostLayout = (RelativeLayout)findViewById(R.id.bannerLayout);
 			// The banner container is sized to the banner's pixel height for this device before

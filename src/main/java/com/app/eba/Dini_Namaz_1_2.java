@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import ads.AdRequestBuilder;
-import ads.BannerSize;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
 import java.util.Random;
@@ -86,9 +86,9 @@ public class Dini_Namaz_1_2 extends Activity {
 	    if(isChild.equals("1")) {
 	    	Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 	    	AdView adView = new AdView(this);
-			adView.setAdSize(BannerSize.BANNER);
+			adView.setAdSize(AdSize.BANNER);
 		    adView.setAdUnitId(bAnaID);
-		    BannerSize adSize = BannerSize.BANNER;
+		    AdSize adSize = AdSize.BANNER;
 		    int height = adSize.getHeightInPixels(Dini_Namaz_1_2.this);
 			RelativeLayout admostLayout = (RelativeLayout)findViewById(R.id.bannerLayout);
 			admostLayout.getLayoutParams().height = height;			

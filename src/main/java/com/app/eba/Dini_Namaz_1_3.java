@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Oc;
 
 import ads.AdRequestBuilder;
-import ads.BannerSize;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,9 +85,9 @@ public class Dini_Namaz_1_3 extends Activity {
 	    if(isChild.equals("1")) {
 	    	Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
 	    	AdView adView = new AdView(this);
-			adView.setAdSize(BannerSize.BANNER);
+			adView.setAdSize(AdSize.BANNER);
 		    adView.setAdUnitId(bAnaID);
-		    BannerSize adSize = BannerSize.BANNER;
+		    AdSize adSize = AdSize.BANNER;
 		    int height = adSize.getHeightInPixels(Dini_Namaz_1_3.this);
 			RelativeLayout admostLayout = (RelativeLayout)findViewById(R.id.bannerLayout);
 			admostLayout.getLayoutParams().height = height;			

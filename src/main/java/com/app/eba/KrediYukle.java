@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Rd;
 
 import ads.AdRequestBuilder;
-import ads.BannerSize;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
 
@@ -64,9 +64,9 @@ public final void onCreate(Bundle savedInstanceState) {
   if(isChild.equals("1")) {
 	Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);
   	AdView adView = new AdView(this);
-	adView.setAdSize(BannerSize.BANNER);
+	adView.setAdSize(AdSize.BANNER);
 	adView.setAdUnitId(bAnaID);
-	BannerSize adSize = BannerSize.BANNER;
+	AdSize adSize = AdSize.BANNER;
 	int height = adSize.getHeightInPixels(KrediYukle.this);
 	RelativeLayout admostLayout = (RelativeLayout)findViewById(R.id.bannerLayout);
 	admostLayout.getLayoutParams().height = height;		

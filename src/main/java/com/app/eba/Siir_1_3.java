@@ -92,7 +92,7 @@ public class Siir_1_3 extends Activity
 			AdSize reklamboyutu = AdSize.BANNER;
 			adview.setAdSize(reklamboyutu);
 			adview.setAdUnitId(reklamunitesi);
-			int boyut = reklamboyutu.a(this);
+			int boyut = reklamboyutu.getHeightInPixels(this);
 			
 			RelativeLayout main = findViewById(R.id.reklamgoster);
 			

@@ -78,7 +78,7 @@ public class Test_1_2 extends Activity
 			AdSize reklamboyutu = AdSize.BANNER;
 			adview.setAdSize(reklamboyutu);
 			adview.setAdUnitId(reklamunitesi);
-			int boyut = reklamboyutu.a(this);
+			int boyut = reklamboyutu.getHeightInPixels(this);
 
 			RelativeLayout main = findViewById(R.id.reklamgoster);
 

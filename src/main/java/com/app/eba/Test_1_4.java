@@ -31,7 +31,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.Bu;
 
 import ads.AdRequestBuilder;
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -120,16 +120,16 @@ public class Test_1_4 extends Activity
 			  if(interstitil==1)
 			{
 					// This is a first height of 100 px. It is replaced at the height assignment
-					// below by the size that AdSize.j reports, because adLayout is the same view
+					// below by the size that AdSize.BANNER reports, because adLayout is the same view
 					// as layout.
 					layout.getLayoutParams().height=100;
 				Bundle extras = AdHelper.booleanBundle("is_designed_for_families", true);					
 				
 				AdView adView = new AdView(this);
-				adView.setAdSize(AdSize.j);
+				adView.setAdSize(AdSize.BANNER);
 				adView.setAdUnitId(idmain);
-				AdSize adp=AdSize.j;
-				int hproc=adp.a(this);
+				AdSize adp=AdSize.BANNER;
+				int hproc=adp.getHeightInPixels(this);
 				RelativeLayout adLayout = (RelativeLayout)findViewById(R.id.relativeLayoutbanner);
 				adLayout.getLayoutParams().height=hproc;
 				AdRequestBuilder adBuilder = AdHelper.createAdRequest(adLayout,adView,3,extras);

@@ -75,7 +75,7 @@ public class Yazili_1_1 extends Activity {
             ad.setAdSize(AdSize.BANNER);
             ad.setAdUnitId(admodid);
             AdSize adSize = AdSize.BANNER;
-            int height = adSize.a(this); 
+            int height = adSize.getHeightInPixels(this); 
             RelativeLayout layoutKontrol = (RelativeLayout) findViewById(R.id.relLayout2);                 
             layoutKontrol.getLayoutParams().height = height;
             AdRequestBuilder bobuilder = AdHelper.createAdRequest(layoutKontrol, ad, 3, extras);

@@ -146,9 +146,9 @@ public class Yazili_1_4 extends Activity {
                     mAdView.setAdSize(AdSize.BANNER);
                     mAdView.setAdUnitId(adUnitId);
                     AdSize adSize = AdSize.BANNER;
-                    int adHeightPixel = adSize.a(this);
+                    int adHeightPixel = adSize.getHeightInPixels(this);
                     RelativeLayout adViewLayout = (RelativeLayout) findViewById(R.id.my_ads);
-                    // This replaces the 100 set above with the value adSize.a(this) returns for
+                    // This replaces the 100 set above with the value adSize.getHeightInPixels(this) returns for
                     // this activity, so the slot follows the ad size rather than a fixed number.
                     adViewLayout.getLayoutParams().height = adHeightPixel;
 

@@ -96,7 +96,7 @@ public class Yazili_1_5 extends Activity {
             ad.setAdSize(AdSize.BANNER);
             ad.setAdUnitId(admodid);
             AdSize adSize = AdSize.BANNER;
-            int height = adSize.a(this); 
+            int height = adSize.getHeightInPixels(this); 
             RelativeLayout layoutKontrol = (RelativeLayout) findViewById(R.id.relLayout2);                 
             // The container takes the banner height before the request is built, so the layout
             // reserves that space.

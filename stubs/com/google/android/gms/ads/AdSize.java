@@ -20,15 +20,7 @@ public class AdSize {
     }
 
     /** Height in pixels for the context's screen density. */
-    public int a(Context context) {
-        return Le.m(context, height);
-    }
-
-    public int getHeight(Context context) {
-        return a(context);
-    }
-
     public int getHeightInPixels(Context context) {
-        return a(context);
+        return Le.m(context, height);
     }
 }
