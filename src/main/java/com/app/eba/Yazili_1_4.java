@@ -92,8 +92,8 @@ public class Yazili_1_4 extends Activity {
         final String bolum_1_4_isim  = intent.getStringExtra("bolum_1_4_isim");
 
         // These three extras must be present and numeric. Integer.valueOf throws
-        // NumberFormatException on null or non-digit text, which stops the activity. Because testidint and
-        // siranoint are ints, only digits reach the SQL text built from them.
+        // NumberFormatException on null or non-digit text, which stops the activity. Because
+        // testidint and siranoint are ints, only digits reach the SQL text built from them.
         int testidint =Integer.valueOf(testid);
         int siranoint =Integer.valueOf(sirano);
         int sorusayisiint =Integer.valueOf(sorusayisi);
@@ -148,8 +148,9 @@ public class Yazili_1_4 extends Activity {
                     AdSize adSize = AdSize.BANNER;
                     int adHeightPixel = adSize.getHeightInPixels(this);
                     RelativeLayout adViewLayout = (RelativeLayout) findViewById(R.id.my_ads);
-                    // This replaces the 100 set above with the value adSize.getHeightInPixels(this) returns for
-                    // this activity, so the slot follows the ad size rather than a fixed number.
+                    // This replaces the 100 set above with the value adSize.getHeightInPixels(this)
+                    // returns for this activity, so the slot follows the ad size rather than a fixed
+                    // number.
                     adViewLayout.getLayoutParams().height = adHeightPixel;
 
                     // The extras bundle carries is_designed_for_families=true. attachBanner gets
@@ -354,8 +355,8 @@ public class Yazili_1_4 extends Activity {
             listView.setAdapter(dataAdapter);
 
             // The last argument selects the class: 6 for class 1, then 7, 0, 1, 2, 3, 4 and 5 for
-            // classes 2 to 8. sorusayisiint and siranoint are the parsed question count and position. All the other
-            // extras are handed on as this screen received them.
+            // classes 2 to 8. sorusayisiint and siranoint are the parsed question count and position.
+            // All the other extras are handed on as this screen received them.
             listView.setOnItemClickListener(new Yazili14AnswerItemClickListener(this, kontrolid,sorusayisiint,siranoint,testid,sinifid,dersid,sorusayisi,bolum_1_1_isim,bolum_1_2_isim,bolum_1_3_isim,bolum_1_4_isim,6));
 
 
@@ -707,8 +708,8 @@ public class Yazili_1_4 extends Activity {
 
         if(sinifid.equals("5")){
 
-            // Classes 5 to 8 fetch through QuizDbHelper methods taking testidint and siranoint instead of building
-            // SQL here. The result is read at the same positions 0 and 3 to 6, so those methods
+            // Classes 5 to 8 fetch through QuizDbHelper methods taking testidint and siranoint
+            // instead of building SQL here. The result is read at the same positions 0 and 3 to 6, so those methods
             // must return the same column order.
             Cursor yadatabaseada  = database.getYaziliSoru5(testidint,siranoint);
 
